@@ -1,0 +1,15 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+import android.view.View;
+
+class BaseListActivityClosure implements View.OnClickListener {
+    final BaseListActivity activity;
+
+    BaseListActivityClosure(BaseListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.shareAction(this.activity, null, this.activity.shareTitle, "更多精彩，尽在样例电视!", null, this.activity.platformUrl, this.activity.pageType);
+    }
+}

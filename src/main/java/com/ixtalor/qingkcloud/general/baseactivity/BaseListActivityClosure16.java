@@ -1,0 +1,19 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+class BaseListActivityClosure16 implements Runnable {
+    final BaseListActivity activity;
+
+    BaseListActivityClosure16(BaseListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        this.activity.gridView.setNumColumns(this.activity.columnCount);
+        this.activity.refreshOrMore = 0;
+        this.activity.isHaveCache = false;
+        if (this.activity.indexAdsBar != null) {
+            this.activity.indexAdsBar.refreshData();
+        }
+        this.activity.dataSource.refreshData(this.activity.callBackListener);
+    }
+}

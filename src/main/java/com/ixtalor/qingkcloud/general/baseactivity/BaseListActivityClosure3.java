@@ -1,0 +1,17 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class BaseListActivityClosure3 implements View.OnTouchListener {
+    final BaseListActivity activity;
+
+    BaseListActivityClosure3(BaseListActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean onTouch(View v, MotionEvent event) {
+        this.activity.hideChannelGridView();
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+class BaseListActivityClosure7x1 implements Runnable {
+    final BaseListActivity$7 listener;
+
+    BaseListActivityClosure7x1(BaseListActivity$7 baseListActivity$7) {
+        this.listener = baseListActivity$7;
+    }
+
+    public void run() {
+        this.listener.activity.xRefreshView.netErrorStopRefresh();
+    }
+}

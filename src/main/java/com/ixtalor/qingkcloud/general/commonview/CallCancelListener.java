@@ -1,0 +1,15 @@
+package com.ixtalor.qingkcloud.general.commonview;
+
+import android.content.DialogInterface;
+
+class CallCancelListener implements DialogInterface.OnClickListener {
+    final BaseWebViewClosure5 client;
+    CallCancelListener(BaseWebViewClosure5 client) {
+        this.client = client;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+    }
+}

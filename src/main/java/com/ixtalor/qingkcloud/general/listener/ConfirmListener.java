@@ -1,0 +1,8 @@
+package com.ixtalor.qingkcloud.general.listener;
+
+/**
+ * 类名：ConfirmListener
+ */
+public interface ConfirmListener {
+	void onDone();
+}

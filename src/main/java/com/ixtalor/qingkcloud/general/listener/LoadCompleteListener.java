@@ -1,0 +1,12 @@
+package com.ixtalor.qingkcloud.general.listener;
+
+/**
+ * 
+ * 类名称：LoadCompleteListener
+ * 类描述：加载完成后的回调
+ */
+
+public interface LoadCompleteListener {
+	public void onRefresh();
+	public void onLoadMore();
+}

@@ -1,0 +1,5 @@
+package com.ixtalor.qingkcloud.general.listener;
+
+public interface LoadDataListener {
+	void isShowTab(boolean isShow, String color);
+}

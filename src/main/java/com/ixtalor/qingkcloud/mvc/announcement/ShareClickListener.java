@@ -1,0 +1,30 @@
+package com.ixtalor.qingkcloud.mvc.announcement;
+
+import android.view.View;
+
+import com.ixtalor.qingkcloud.helper.CommonUtils;
+
+class ShareClickListener implements View.OnClickListener {
+    final  AnnouncementDetailsActivity activity;
+
+    ShareClickListener(AnnouncementDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (CommonUtils.isEmpty(this.activity.titleName)) {
+            this.activity.titleName = this.activity.mCenterTitleView.getText().toString();
+        }
+        this.activity.shareContent = "我正在#星河视频#观看《" + this.activity.titleName + "》";
+        String shareUrl = this.activity.webView.getUrl();
+        String shareTitle = this.activity.titleName;
+        if (CommonUtils.isEmpty(shareUrl) || !(shareUrl.startsWith("http://") || shareUrl.startsWith("https://"))) {
+            shareUrl = this.activity.annUrl;
+        } else {
+            shareTitle = this.activity.webView.getTitle();
+            this.activity.shareContent = shareTitle;
+        }
+        this.activity.shareAction(this.activity, this.activity.shareButton, shareTitle, this.activity.shareContent, null, shareUrl, "announcementDetail");
+    }
+}

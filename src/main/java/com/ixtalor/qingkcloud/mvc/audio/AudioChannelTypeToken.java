@@ -1,0 +1,18 @@
+package com.ixtalor.qingkcloud.mvc.audio;
+
+import com.ixtalor.qingkcloud.bean.ProgramTypeBean;
+
+import java.util.List;
+
+/**
+ * 获取频道页的类型对应的匿名内部类
+ */
+class AudioChannelTypeToken extends com.google.gson.b.a<List<ProgramTypeBean>> {
+    final AudioListActivity activity;
+
+    AudioChannelTypeToken(AudioListActivity activity) {
+        this.activity = activity;
+    }
+
+
+}

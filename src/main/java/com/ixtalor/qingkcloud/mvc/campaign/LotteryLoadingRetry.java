@@ -1,0 +1,21 @@
+package com.ixtalor.qingkcloud.mvc.campaign;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.ixtalor.qingkcloud.general.commonview.RefreshListener;
+
+class LotteryLoadingRetry implements RefreshListener {
+    final LotteryLoadCallback host;
+
+    LotteryLoadingRetry(LotteryLoadCallback lotteryLoadCallback) {
+        Class<Hack> hackClass = Hack.class;
+        this.host = lotteryLoadCallback;
+    }
+
+    @Override
+    public void refresh() {
+        this.host.activity.showLoadingView(true, this.host.activity.newsblogDetailLayout);
+        this.host.activity.initData();
+        this.host.activity.shareButton.setVisibility(0);
+    }
+}

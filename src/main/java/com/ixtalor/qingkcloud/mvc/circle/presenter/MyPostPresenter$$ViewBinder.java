@@ -1,0 +1,33 @@
+package com.ixtalor.qingkcloud.mvc.circle.presenter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.ixtalor.qingkcloud.R;
+
+public class MyPostPresenter$$ViewBinder<T extends MyPostPresenter> implements ButterKnife.ViewBinder<T> {
+
+  public MyPostPresenter$$ViewBinder() {
+    // references the Nuwa hot-fix Hack class
+    Class<Hack> hackClass = Hack.class;
+  }
+
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.a(source, R.id.page_listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.page_listView, "field 'listView'");
+    view = (View) finder.a(source, R.id.page_xRefreshview, "field 'xRefreshview'");
+    target.xRefreshview = finder.castView(view, R.id.page_xRefreshview, "field 'xRefreshview'");
+    view = (View) finder.a(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+    target.listZanWuLayout = finder.castView(view, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.listView = null;
+    target.xRefreshview = null;
+    target.listZanWuLayout = null;
+  }
+}

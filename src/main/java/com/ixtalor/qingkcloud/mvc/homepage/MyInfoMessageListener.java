@@ -1,0 +1,17 @@
+package com.ixtalor.qingkcloud.mvc.homepage;
+
+import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
+
+class MyInfoMessageListener implements LoginStateListener {
+        final MyInfoActivity myInfoActivity;
+        MyInfoMessageListener(MyInfoActivity myInfoActivity) { this.myInfoActivity = myInfoActivity; }
+        @Override
+        public void onUnreadMessage() {
+            myInfoActivity.fragment.setShowXiaoXi(true);
+        }
+
+        @Override
+        public void onMessagesRead() {
+            myInfoActivity.fragment.setShowXiaoXi(false);
+        }
+    }

@@ -1,0 +1,23 @@
+package com.ixtalor.qingkcloud.mvc.homepage.view;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtalor.qingkcloud.bean.TopAdItem;
+
+import java.util.List;
+
+/**
+ * <ul>
+ * <li>gson TypeToken</li>
+ * <ul/>
+ **/
+class AdsListTypeToken extends TypeToken<List<TopAdItem>> {
+    final IndexAdsBar bar;
+
+    AdsListTypeToken(IndexAdsBar bar) {
+        super();
+        this.bar = bar;
+        Class<Hack> hackClass = Hack.class;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixtalor.qingkcloud.mvc.homepage.view;
+
+import android.view.View;
+
+import cn.jiajixin.nuwa.Hack;
+
+class AnnunceCloseListener implements View.OnClickListener {
+    final IndexAnnunceBar bar;
+
+    AnnunceCloseListener(IndexAnnunceBar bar) {
+        super();
+        this.bar = bar;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onClick(View v) {
+        bar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixtalor.qingkcloud.mvc.homepage.view;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtalor.qingkcloud.bean.RecommendContentBean;
+
+import java.util.List;
+
+/**
+ * 推荐内容列表信息Token
+ */
+class RecommendContentListTypeToken22 extends
+        TypeToken<List<RecommendContentBean>> {
+    final IndexRecommendBar bar;
+
+    RecommendContentListTypeToken22(IndexRecommendBar paramIndexRecommendBar) {
+        super();
+        bar = paramIndexRecommendBar;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixtalor.qingkcloud.mvc.leavemessage;
+
+class PostReloadTask implements Runnable {
+
+    final PostMessageCallback callback;
+
+    PostReloadTask(PostMessageCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.dataSource.refreshData(callback.activity.loadCallBack);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtalor.qingkcloud.mvc.liveaudio;
+
+import android.view.View;
+
+import cn.jiajixin.nuwa.Hack;
+
+class PauseToggleClickListener implements View.OnClickListener {
+	final MusicMediaPlayerView playerView;
+
+	PauseToggleClickListener(MusicMediaPlayerView view) {
+		playerView = view;
+		Class<Hack> hackClass = Hack.class;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (!playerView.isPause)
+			playerView.pause();
+		else
+			playerView.play();
+	}
+}

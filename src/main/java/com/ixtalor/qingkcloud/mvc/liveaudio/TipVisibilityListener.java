@@ -1,0 +1,24 @@
+package com.ixtalor.qingkcloud.mvc.liveaudio;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
+
+class TipVisibilityListener implements LoginStateListener {
+	final LiveAudioDetailActivity activity;
+
+	TipVisibilityListener(LiveAudioDetailActivity activity) {
+		this.activity = activity;
+		Class<Hack> hackClass = Hack.class;
+	}
+
+	@Override
+	public void showTip() {
+		activity.xiaoxiTiXing.setVisibility(0);
+	}
+
+	@Override
+	public void hideTip() {
+		activity.xiaoxiTiXing.setVisibility(8);
+	}
+}

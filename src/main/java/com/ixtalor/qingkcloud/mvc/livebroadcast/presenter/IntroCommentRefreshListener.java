@@ -1,0 +1,25 @@
+package com.ixtalor.qingkcloud.mvc.livebroadcast.presenter;
+
+import com.andview.refreshview.XRefreshView;
+
+class IntroCommentRefreshListener extends XRefreshView.SimpleXRefreshListener {
+    final LiveBroadIntroCommentPresent presenter;
+
+    IntroCommentRefreshListener(LiveBroadIntroCommentPresent presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRefresh() {
+        // 下拉刷新
+        presenter.refreshOrMore = 1;
+        presenter.mDataSource.refreshData(presenter.myLoadListCallBack);
+    }
+
+    @Override
+    public void onLoadMore(boolean isSilence) {
+        // 上拉加载
+        presenter.refreshOrMore = 2;
+        presenter.mDataSource.loadMoreData(presenter.myLoadListCallBack);
+    }
+}

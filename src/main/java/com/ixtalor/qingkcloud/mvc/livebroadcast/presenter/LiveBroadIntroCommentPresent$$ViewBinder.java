@@ -1,0 +1,31 @@
+package com.ixtalor.qingkcloud.mvc.livebroadcast.presenter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ixtalor.qingkcloud.R;
+
+public class LiveBroadIntroCommentPresent$$ViewBinder<T extends LiveBroadIntroCommentPresent> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.a(source, R.id.chat_listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.chat_listView, "field 'listView'");
+    view = finder.a(source, R.id.chat_xrefreshview, "field 'xRefreshview'");
+    target.xRefreshview = finder.castView(view, R.id.chat_xrefreshview, "field 'xRefreshview'");
+    view = finder.a(source, R.id.liveBroadIntroCommentLayout, "field 'parentLayout'");
+    target.parentLayout = finder.castView(view, R.id.liveBroadIntroCommentLayout, "field 'parentLayout'");
+    view = finder.a(source, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
+    target.zanWuLayout = finder.castView(view, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
+    view = finder.a(source, R.id.comment_msgTips, "field 'msgTips'");
+    target.msgTips = finder.castView(view, R.id.comment_msgTips, "field 'msgTips'");
+  }
+
+  @Override public void unbind(T target) {
+    target.listView = null;
+    target.xRefreshview = null;
+    target.parentLayout = null;
+    target.zanWuLayout = null;
+    target.msgTips = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixtalor.qingkcloud.mvc.livebroadcast.view;
+
+import android.view.View;
+
+class HideToastRunnable implements Runnable {
+    final CheckDialog dialog;
+
+    HideToastRunnable(CheckDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.toastView.setVisibility(View.GONE);
+    }
+}

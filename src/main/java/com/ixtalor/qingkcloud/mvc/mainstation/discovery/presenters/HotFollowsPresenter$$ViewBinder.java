@@ -1,0 +1,34 @@
+package com.ixtalor.qingkcloud.mvc.mainstation.discovery.presenters;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ixtalor.qingkcloud.R;
+
+public class HotFollowsPresenter$$ViewBinder<T extends HotFollowsPresenter> implements ButterKnife.ViewBinder<T> {
+    public HotFollowsPresenter$$ViewBinder() {
+    }
+
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View)finder.a(source, R.id.content_more, "field \'contentMore\'");
+        target.contentMore = (TextView)finder.a(view, R.id.content_more, "field \'contentMore\'");
+        view = (View)finder.a(source, R.id.disPre_dot_container, "field \'dotContainer\'");
+        target.dotContainer = (LinearLayout)finder.a(view, R.id.disPre_dot_container, "field \'dotContainer\'");
+        view = (View)finder.a(source, R.id.mainViewPager, "field \'viewPager\'");
+        target.viewPager = (ViewPager)finder.a(view, R.id.mainViewPager, "field \'viewPager\'");
+        view = (View)finder.a(source, R.id.recommend_tips, "field \'recommendTips\'");
+        target.recommendTips = view;
+    }
+
+    public void unbind(T target) {
+        target.contentMore = null;
+        target.dotContainer = null;
+        target.viewPager = null;
+        target.recommendTips = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixtalor.qingkcloud.mvc.mainstation.goods;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtalor.qingkcloud.bean.QKGoods;
+
+import java.util.List;
+
+class GoodsListTypeToken extends TypeToken<List<QKGoods>> {
+
+	final RecomGoodsFragment fragment;
+	GoodsListTypeToken(RecomGoodsFragment recomGoodsFragment)
+	{
+		this.fragment=recomGoodsFragment;
+		Class<Hack> hackClass = Hack.class;
+	}
+}

@@ -1,0 +1,25 @@
+package com.ixtalor.qingkcloud.mvc.newsblog;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
+
+class XiaoXiVisibilityListener implements LoginStateListener {
+    final NewsBlogDetailActivity detailActivity;
+
+    XiaoXiVisibilityListener(NewsBlogDetailActivity detailActivity) {
+        this.detailActivity = detailActivity;
+        // references the Nuwa Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void showXiaoXiView() {
+        this.detailActivity.xiaoXiView.setVisibility(0);
+    }
+
+    @Override
+    public void hideXiaoXiView() {
+        this.detailActivity.xiaoXiView.setVisibility(8);
+    }
+}

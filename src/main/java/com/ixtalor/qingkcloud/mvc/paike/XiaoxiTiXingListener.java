@@ -1,0 +1,26 @@
+package com.ixtalor.qingkcloud.mvc.paike;
+
+import android.view.View;
+
+import cn.jiajixin.nuwa.Hack;
+
+import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
+
+class XiaoxiTiXingListener implements LoginStateListener {
+    final PaiKeDetailActivity activity;
+
+    XiaoxiTiXingListener(PaiKeDetailActivity activity) {
+        this.activity = activity;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onLogin() {
+        activity.xiaoxiTiXing.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLogout() {
+        activity.xiaoxiTiXing.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixtalor.qingkcloud.mvc.personal;
+
+class DeleteRefreshRunnable implements Runnable {
+    final DeleteVisitResultListener owner;
+    DeleteRefreshRunnable(DeleteVisitResultListener listener){
+        owner = listener;
+    }
+    @Override
+    public void run() {
+        // 重新加载列表
+        owner.activity.mDataSource.refreshList(owner.activity.myLoadListCallBack);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixtalor.qingkcloud.mvc.search;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtalor.qingkcloud.bean.SearchBean;
+
+import java.util.List;
+
+/**
+ * 数据解析
+ *
+ */
+class SearchResultListTypeToken extends TypeToken<List<SearchBean>> {
+    final SearchResultActivity resultActivity;
+
+    SearchResultListTypeToken(SearchResultActivity searchResultActivity) {
+        this.resultActivity = searchResultActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixtalor.qingkcloud.mvc.subject;
+
+import android.util.Log;
+
+import com.andview.refreshview.XRefreshView;
+
+class SubjectSwipeRefreshListener extends XRefreshView.SimpleXRefreshListener {
+  final SubjectDetailActivity activity;
+
+  SubjectSwipeRefreshListener(SubjectDetailActivity target) {
+    activity = target;
+  }
+
+  @Override
+  public void onRefresh() {
+    Log.e(activity.LOG_TAG, "下拉刷新开始");
+    activity.isRefreshing = true;
+    activity.isRefresh = true;
+    activity.noContentBar = 0;
+    activity.setTabViewStyle();
+    activity.getDetail();
+  }
+
+  @Override
+  public void onLoadMore(boolean mCanRefresh) {
+    Log.e(activity.LOG_TAG, "加载更多事件开始");
+  }
+}

@@ -1,0 +1,14 @@
+package com.ixtalor.qingkcloud.mvc.video.model;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtalor.qingkcloud.bean.VideoBean;
+
+import java.util.List;
+
+class VideoListTypeToken extends TypeToken<List<VideoBean>> {
+    final VideoListDataModel videoModel;
+
+    VideoListTypeToken(VideoListDataModel videoModel) {
+        this.videoModel = videoModel;
+    }
+}
