@@ -27,6 +27,7 @@ import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.okhttp.OkHttpUtils;
 import com.ixtalor.qingkcloud.general.okhttp.cookie.PersistentCookieStore;
 import com.ixtalor.qingkcloud.helper.AppConfig;
+import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;

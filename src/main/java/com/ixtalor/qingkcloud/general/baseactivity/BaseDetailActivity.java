@@ -31,7 +31,7 @@ import com.ixtalor.qingkcloud.general.appmanage.AppContext;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.commonview.CommentLayout;
 import com.ixtalor.qingkcloud.general.commonview.KeyboardListenRelativeLayout;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.DisplayUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
@@ -124,7 +124,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
                 paramsMap.put("liveVideoId", source_id);
             }
         }
-        DataSource dataSource = new com.ixtalor.qingkcloud.general.request.DataSource(paramsMap, BaseDetailActivity.this);
+        DataSource dataSource = new com.ixtalor.qingkcloud.general.loader.DataSource(paramsMap, BaseDetailActivity.this);
         dataSource.setTag(this.getClass().getSimpleName());
             dataSource.load(new ListLoadCallback() {
                 @Override

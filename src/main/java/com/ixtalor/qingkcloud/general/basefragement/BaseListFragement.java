@@ -42,7 +42,7 @@ import com.ixtalor.qingkcloud.general.commonview.HeaderGridView;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
 import com.ixtalor.qingkcloud.general.listener.ChangeChannelListener;
 import com.ixtalor.qingkcloud.general.listener.ConfirmListener;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;

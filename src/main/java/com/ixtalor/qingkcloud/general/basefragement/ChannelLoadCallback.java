@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.general.basefragement;
 import android.view.View;
 
 import com.ixtalor.qingkcloud.bean.ProgramTypeBean;
-import com.ixtalor.qingkcloud.general.network.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 

@@ -28,7 +28,7 @@ import com.ixtalor.qingkcloud.bean.LiveBroadBean;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
 import com.ixtalor.qingkcloud.general.baseadpater.CommentListItemAdapter;
-import com.ixtalor.qingkcloud.general.listener.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;

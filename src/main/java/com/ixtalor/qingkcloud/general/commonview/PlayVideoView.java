@@ -31,7 +31,7 @@ import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
 import com.ixtalor.qingkcloud.general.listener.BaseViewListener;
 import com.ixtalor.qingkcloud.general.listener.DanMuDataListener;
 import com.ixtalor.qingkcloud.general.listener.NetVitamioworkRecever;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.AppConfig;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;

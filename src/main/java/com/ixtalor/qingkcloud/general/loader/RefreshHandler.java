@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.general.loader;
 import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.general.cache.LayoutCache;
-import com.ixtalor.qingkcloud.general.cache.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.navigation.RouteNavigator;
 import com.ixtalor.qingkcloud.general.okhttp.callback.StringResponseCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;

@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.general.loader;
 
 import cn.jiajixin.nuwa.Hack;
 
-import com.ixtalor.qingkcloud.general.cache.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.okhttp.callback.StringResponseCallback;
 
 import okhttp3.Call;

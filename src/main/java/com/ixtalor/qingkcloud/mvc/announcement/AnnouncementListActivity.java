@@ -11,7 +11,7 @@ import com.ixtalor.qingkcloud.bean.Announcement;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.commonview.pullToRefreshView.PullToRefreshListView;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.mvc.announcement.adapter.AnnAdapter;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.AudioBean;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.mvc.liveaudio.MusicMediaPlayerView;

@@ -33,7 +33,7 @@ import com.ixtalor.qingkcloud.general.basefragement.BaseFragment;
 import com.ixtalor.qingkcloud.general.commonview.RecyclableImageView;
 import com.ixtalor.qingkcloud.general.navigation.RouteNavigator;
 import com.ixtalor.qingkcloud.general.okhttp.OkHttpUtils;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PatchUtil;
 import com.ixtalor.qingkcloud.helper.PrintLog;

@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.mvc.login;
 
 import android.widget.Toast;
 
-import com.ixtalor.qingkcloud.general.listener.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 

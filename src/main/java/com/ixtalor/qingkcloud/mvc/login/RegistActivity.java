@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.geetest.gt3unbindsdk.Bind.GT3GeetestUtilsBind;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.Verification;
-import com.ixtalor.qingkcloud.general.network.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.navigation.RouteNavigator;

@@ -4,7 +4,7 @@ import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.bean.ProgramTypeBean;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
-import com.ixtalor.qingkcloud.general.data.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.andview.refreshview.XScrollView;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.Snap;
 import com.ixtalor.qingkcloud.bean.WorksBean;
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.commonview.IntroView;
 import com.ixtalor.qingkcloud.general.commonview.NavigaView;

@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.personal;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.ixtalor.qingkcloud.general.datasource.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.ToaskShow;
 

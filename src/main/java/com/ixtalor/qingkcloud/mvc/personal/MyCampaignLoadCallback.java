@@ -1,6 +1,6 @@
 package com.ixtalor.qingkcloud.mvc.personal;
 
-import com.ixtalor.qingkcloud.general.network.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;

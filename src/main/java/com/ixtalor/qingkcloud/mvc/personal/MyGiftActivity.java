@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtalor.qingkcloud.bean.ListParamsBean;
 import com.ixtalor.qingkcloud.bean.LotteryBean;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package com.ixtalor.qingkcloud.mvc.personal;
 
-import com.ixtalor.qingkcloud.general.datasource.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.List;

@@ -39,7 +39,7 @@ import com.ixtalor.qingkcloud.bean.ImgBean;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.commonview.PhotoDialog;
 import com.ixtalor.qingkcloud.general.okhttp.OkHttpUtils;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.AppConfig;
 import com.ixtalor.qingkcloud.helper.CircleTransform;
 import com.ixtalor.qingkcloud.helper.CommonUtils;

@@ -10,7 +10,7 @@ import com.ixtalor.qingkcloud.bean.Subject;
 import com.ixtalor.qingkcloud.bean.SubjectSubGroup;
 import com.ixtalor.qingkcloud.bean.VideoBean;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
-import com.ixtalor.qingkcloud.general.network.DataLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
@@ -24,7 +24,7 @@ import okhttp3.Request;
 /**
  * 专题详细回调
  */
-class SubjectDataCallback implements DataLoadCallback {
+class SubjectDataCallback implements ListLoadCallback {
   final SubjectDetailActivity activity;
 
   SubjectDataCallback(SubjectDetailActivity target) {

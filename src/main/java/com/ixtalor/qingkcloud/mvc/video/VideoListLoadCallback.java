@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.video;
 import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.bean.VideoBean;
-import com.ixtalor.qingkcloud.general.datasource.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.List;

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.ConvenServiceBean;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
-import com.ixtalor.qingkcloud.general.network.LoadDataCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 
 import java.util.List;
 
 import okhttp3.Request;
 
-class ConvenServiceCallback implements LoadDataCallback {
+class ConvenServiceCallback implements ListLoadCallback {
     final CommonWebActivity activity;
     final String url;
 

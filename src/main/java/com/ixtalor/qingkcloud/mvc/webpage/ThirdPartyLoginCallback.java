@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.bean.WebSite;
-import com.ixtalor.qingkcloud.general.network.LoadDataCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import okhttp3.Request;
 
-class ThirdPartyLoginCallback implements LoadDataCallback {
+class ThirdPartyLoginCallback implements ListLoadCallback {
     final CommonWebActivity activity;
 
     ThirdPartyLoginCallback(CommonWebActivity activity) {

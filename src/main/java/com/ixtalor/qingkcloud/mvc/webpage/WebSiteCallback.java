@@ -5,14 +5,14 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.bean.WebSite;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
-import com.ixtalor.qingkcloud.general.network.LoadDataCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 
 import java.util.List;
 
 import okhttp3.Request;
 
-class WebSiteCallback implements LoadDataCallback {
+class WebSiteCallback implements ListLoadCallback {
     final CommonWebActivity activity;
 
     WebSiteCallback(CommonWebActivity activity) {

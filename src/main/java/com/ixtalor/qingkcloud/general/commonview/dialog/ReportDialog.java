@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixtalor.qingkcloud.R;
-import com.ixtalor.qingkcloud.general.listener.ListLoadCallback;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;

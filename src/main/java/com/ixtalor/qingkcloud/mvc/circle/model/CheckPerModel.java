@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.circle.model;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.helper.ToaskShow;

@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.circle.model;
 import android.content.Context;
 
 import com.ixtalor.qingkcloud.bean.CompenInfo;
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.listener.DataLoadListener;
 
 import java.util.HashMap;

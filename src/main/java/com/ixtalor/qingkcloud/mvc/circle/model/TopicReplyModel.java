@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixtalor.qingkcloud.bean.CommentBean;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.listener.CommentListener;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;

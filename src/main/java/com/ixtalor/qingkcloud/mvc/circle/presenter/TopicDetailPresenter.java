@@ -18,7 +18,7 @@ import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.Topic;
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.model.CommentModel;
 import com.ixtalor.qingkcloud.general.commonview.BaseWebView;
 import com.ixtalor.qingkcloud.general.commonview.RoundImageView;

@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.fragment;
 
 import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.bean.AppBean;
-import com.ixtalor.qingkcloud.general.network.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 
 import java.util.List;

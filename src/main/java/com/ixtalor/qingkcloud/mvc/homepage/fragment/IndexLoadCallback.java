@@ -11,7 +11,7 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CheckUpdateBean;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
 import com.ixtalor.qingkcloud.general.data.LayoutCache;
-import com.ixtalor.qingkcloud.general.data.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.AppConfig;
 import com.ixtalor.qingkcloud.helper.Base64Util;
 import com.ixtalor.qingkcloud.helper.CommonUtils;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.ScoreBean;
-import com.ixtalor.qingkcloud.general.datasource.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.appmanage.AppContext;
 import com.ixtalor.qingkcloud.general.basefragement.BaseFragment;
 import com.ixtalor.qingkcloud.general.commonview.RoundImageView;

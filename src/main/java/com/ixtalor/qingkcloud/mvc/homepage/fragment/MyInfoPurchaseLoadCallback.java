@@ -6,7 +6,7 @@ import cn.jiajixin.nuwa.Hack;
 
 import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.bean.AppBean;
-import com.ixtalor.qingkcloud.general.data.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 

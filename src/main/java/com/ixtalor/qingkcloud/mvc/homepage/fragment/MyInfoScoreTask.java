@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.fragment;
 
 import cn.jiajixin.nuwa.Hack;
 
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package com.ixtalor.qingkcloud.mvc.homepage.fragment;
 
 import com.ixtalor.qingkcloud.bean.TopAdItem;
-import com.ixtalor.qingkcloud.general.network.ListLoadCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixtalor.qingkcloud.bean.TopAdItem;
-import com.ixtalor.qingkcloud.general.datasource.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.navigation.RouteNavigator;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;

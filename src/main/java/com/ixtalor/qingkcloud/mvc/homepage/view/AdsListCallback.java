@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.view;
 import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.bean.TopAdItem;
-import com.ixtalor.qingkcloud.general.listener.LoadListCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import okhttp3.Request;
  * <li>列表數據回調</li>
  * <ul/>
  **/
-class AdsListCallback implements LoadListCallback<TopAdItem> {
+class AdsListCallback implements ListLoadCallback<TopAdItem> {
     final IndexAdsBar bar;
     AdsListCallback(IndexAdsBar bar) {
         super();

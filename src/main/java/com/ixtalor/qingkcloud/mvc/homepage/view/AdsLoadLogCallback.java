@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.view;
 
 import cn.jiajixin.nuwa.Hack;
 
-import com.ixtalor.qingkcloud.general.listener.LoadListCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import okhttp3.Request;
 
 /**************************广告统 回调***************************************/
-class AdsLoadLogCallback implements LoadListCallback {
+class AdsLoadLogCallback implements ListLoadCallback {
     final IndexAdsBar bar;
     AdsLoadLogCallback(IndexAdsBar bar) {
         super();

@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.view;
 import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.bean.Announcement;
-import com.ixtalor.qingkcloud.general.listener.LoadListCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import okhttp3.Request;
  * <li>跑马灯</li>
  * <ul/>
  **/
-class AnnScrollLoadCallback implements LoadListCallback<Announcement> {
+class AnnScrollLoadCallback implements ListLoadCallback<Announcement> {
     final IndexAnnScrollTextViewBar bar;
 
     AnnScrollLoadCallback(IndexAnnScrollTextViewBar bar) {

@@ -3,13 +3,13 @@ package com.ixtalor.qingkcloud.mvc.homepage.view;
 import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.bean.Announcement;
-import com.ixtalor.qingkcloud.general.listener.LoadListCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 
 import java.util.List;
 
 import okhttp3.Request;
 
-class AnnunceLoadCallback implements LoadListCallback<Announcement> {
+class AnnunceLoadCallback implements ListLoadCallback<Announcement> {
     final IndexAnnunceBar bar;
 
     AnnunceLoadCallback(IndexAnnunceBar bar) {

@@ -14,7 +14,7 @@ import com.ixtalor.qingkcloud.bean.AnnouncementBar;
 import com.ixtalor.qingkcloud.general.commonview.AutoTextView;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.listener.HomePageCompleteListener;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 import com.ixtalor.qingkcloud.helper.TypeFaceFont;

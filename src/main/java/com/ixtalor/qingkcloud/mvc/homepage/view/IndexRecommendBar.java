@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.RecommendBar;
 import com.ixtalor.qingkcloud.bean.RecommendContentBean;
-import com.ixtalor.qingkcloud.general.data.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.general.baseadpater.IPullToRefreshListAdapter;
 import com.ixtalor.qingkcloud.general.baseadpater.PureTextAdapter;
 import com.ixtalor.qingkcloud.general.baseadpater.SinglePicAdapter;

@@ -6,7 +6,7 @@ import com.ixtalor.qingkcloud.bean.CircleBean;
 import com.ixtalor.qingkcloud.bean.ImgTextBean;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.listener.DataLoadListener;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.lang.reflect.Type;

@@ -2,7 +2,7 @@ package com.ixtalor.qingkcloud.mvc.livebroadcast.model;
 
 import android.content.Context;
 
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import cn.jiajixin.nuwa.Hack;
 
-import com.ixtalor.qingkcloud.general.callback.RequestCallback;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.List;
 
 import okhttp3.Request;
 
-class RecentListLoadCallback implements RequestCallback{final LiveDetailTopView topView;
+class RecentListLoadCallback implements ListLoadCallback{final LiveDetailTopView topView;
     RecentListLoadCallback(LiveDetailTopView liveDetailTopView) {
         this.topView = liveDetailTopView;
         //引用Nuwa补丁的Hack类

@@ -19,7 +19,7 @@ import com.ixtalor.qingkcloud.general.baseadpater.TwoPicAdapter;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.commonview.NoScrollGridView;
 import com.ixtalor.qingkcloud.general.navigation.RouteNavigator;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.mvc.homepage.presenter.RecommendContentTitlePresenter;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.QKGoods;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.ixtalor.qingkcloud.mvc.video.adapter.QkmallAdapter;
 import com.zhy.autolayout.utils.AutoUtils;

@@ -18,7 +18,7 @@ import com.ixtalor.qingkcloud.general.pagegridview.MyPageIndicator;
 import com.ixtalor.qingkcloud.general.pagegridview.PagingItemDecoration;
 import com.ixtalor.qingkcloud.general.pagegridview.PagingScrollHelper;
 import com.ixtalor.qingkcloud.general.pagegridview.PagingScrollHelper.PageChangeListener;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.mvc.homepage.adapter.HotCircleAdapter;
 import com.zhy.autolayout.AutoRelativeLayout;
 import com.zhy.autolayout.utils.AutoLayoutHelper;

@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.mvc.mainstation.discovery.model;
 import android.content.Context;
 
 import com.ixtalor.qingkcloud.general.listener.ActionListener;
-import com.ixtalor.qingkcloud.general.request.DataSource;
+import com.ixtalor.qingkcloud.general.loader.DataSource;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.HashMap;
