@@ -64,7 +64,7 @@ public class PatchUtil {
         if(!CommonUtils.isEmpty(fileName)){
             param.put("patchVersion",fileName);
         }
-        new DataSource(param,context).load(new ListLoadCallback() {
+        new DataSource(param,context).requestString(new ListLoadCallback() {
             @Override
             public void loadList(List list) {
 

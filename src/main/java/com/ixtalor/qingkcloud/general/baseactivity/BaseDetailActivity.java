@@ -126,7 +126,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         }
         DataSource dataSource = new com.ixtalor.qingkcloud.general.loader.DataSource(paramsMap, BaseDetailActivity.this);
         dataSource.setTag(this.getClass().getSimpleName());
-            dataSource.load(new ListLoadCallback() {
+            dataSource.requestString(new ListLoadCallback() {
                 @Override
                 public void loadList(List list) {
 
@@ -169,7 +169,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         } else if ("audio".equals(type)) {
             paramsMap.put("audioId", source_id);
         }
-        new DataSource(paramsMap, this).load(new BaseDetailActivityClosure2(this, back));
+        new DataSource(paramsMap, this).requestString(new BaseDetailActivityClosure2(this, back));
     }
 
     public interface BaseDetailCallBack{
@@ -428,7 +428,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
             paramsMap.put("programId", programId);
             paramsMap.put("programType", programType);
             new DataSource(paramsMap, this).
-                    load(paramsMap, new BaseDetailActivityClosure13(this, back));
+                    requestString(paramsMap, new BaseDetailActivityClosure13(this, back));
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
             paramsMap.put("method", "delete");
             paramsMap.put("collectId", collectId);
             new DataSource(paramsMap, this).
-                    load(paramsMap, new BaseDetailActivityClosure14(this, back));
+                    requestString(paramsMap, new BaseDetailActivityClosure14(this, back));
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.jiajixin.nuwa.Hack;
@@ -65,31 +65,31 @@ import java.util.Map;
 public abstract class BaseListActivity<T> extends BaseActivity {
     private static final String TAG = "BaseListActivity";
     public String adView;
-    @BindView(R.id.baseListLayout)
+    @Bind(R.id.baseListLayout)
     public RelativeLayout baseListLayout;
     public String shareTitle;
     CompenInfo compenInfo;
-    @BindView(R.id.program_gridView)
+    @Bind(R.id.program_gridView)
     public GridView programGridView;
-    @BindView(R.id.channel_listView)
+    @Bind(R.id.channel_listView)
     public RecyclerView channleView;
-    @BindView(R.id.baseList_viewPager)
+    @Bind(R.id.baseList_viewPager)
     public ViewPager viewPager;
-    @BindView(R.id.channel_gridviewPart)
+    @Bind(R.id.channel_gridviewPart)
     public LinearLayout channelGridviewPart;
-    @BindView(R.id.channelMore)
+    @Bind(R.id.channelMore)
     public ImageView channelMore;
-    @BindView(R.id.channelGridView)
+    @Bind(R.id.channelGridView)
     GridView channelGridView;
-    @BindView(R.id.channelPart)
+    @Bind(R.id.channelPart)
     RelativeLayout channelPart;
-    @BindView(R.id.fengexian)
+    @Bind(R.id.fengexian)
     View lineView;
-    @BindView(R.id.channelGridView_listBg)
+    @Bind(R.id.channelGridView_listBg)
     View channelGridViewListBg;
-    @BindView(R.id.program_xRefreshView)
+    @Bind(R.id.program_xRefreshView)
     public XRefreshView programXRefreshView;
-    @BindView(R.id.program_zanWuLayout)
+    @Bind(R.id.program_zanWuLayout)
     public LinearLayout programZanWuLayout;
     public HeaderGridView gridView;
     Type type;
@@ -279,18 +279,18 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 
         if (isNeedRefresh) {
             new Handler().postDelayed(new BaseListActivityClosure8(this), 200L);
-        } else if (dataSource.getDataList().size() == 0) {
+        } else if (dataSource.getCachedList().size() == 0) {
             refreshOrMore = 1;
             isHaveCache = false;
             if (CommonUtils.isNetOk(BaseListActivity.this)) {
                 showLoadingView(true, ((RelativeLayout) viewList.get(viewPagerPosition)));
             }
-            dataSource.loadData(callBackListener);
+            dataSource.loadMore(callBackListener);
         } else {
             isHaveCache = true;
             showLoadingView(false);
-            PrintLog.printError("BaselIstActivity", "当前长度 ：" + dataSource.getDataList().size() + "\n 总长度：" + dataSource.getTotalCount());
-            if (dataSource.getDataList().size() >= dataSource.getTotalCount()) {
+            PrintLog.printError("BaselIstActivity", "当前长度 ：" + dataSource.getCachedList().size() + "\n 总长度：" + dataSource.getTotalCount());
+            if (dataSource.getCachedList().size() >= dataSource.getTotalCount()) {
                 adapter.setIsHaveMore(false);
                 xRefreshView.setPullLoadEnable(false);
                 xRefreshView.setPullLoadEnable(false);
@@ -303,7 +303,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
                 xRefreshView.setAutoLoadMore(true);
             }
 
-            adapter.setResultList(dataSource.getDataList());
+            adapter.setResultList(dataSource.getCachedList());
             adapter.notifyDataSetChanged();
             refreshOrMore = 0;
             isHaveCache = false;
@@ -430,16 +430,16 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     final void requestChannelData() {
         try {
             DataSource<ProgramTypeBean> channelDataSource = new DataSource<ProgramTypeBean>((String) request_params.get("model") + request_params.get("method") + pageType + request_params.get("itemsType") + componentId, true, false, request_params, BaseListActivity.this, ProgramTypeBean.class, type);
-            if (channelDataSource.getDataList() == null || channelDataSource.getDataList().size() == 0) {
+            if (channelDataSource.getCachedList() == null || channelDataSource.getCachedList().size() == 0) {
                 isChannelCache = false;
-                channelDataSource.loadData(channelCallBack);
+                channelDataSource.loadMore(channelCallBack);
             } else {
                 isChannelCache = true;
-                if (channelDataSource.getDataList().size() <= 1) {//菜单分类 ，小于一个大类
+                if (channelDataSource.getCachedList().size() <= 1) {//菜单分类 ，小于一个大类
                     channelPart.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
-                    if (channelDataSource.getDataList().size() > 0) {
-                        String programTypeId = channelDataSource.getDataList().get(0).getProgramTypeId();
+                    if (channelDataSource.getCachedList().size() > 0) {
+                        String programTypeId = channelDataSource.getCachedList().get(0).getProgramTypeId();
                         paramsBean.setChannelId(programTypeId);
                         paramsBean.getDataMap().put("programTypeId", programTypeId);
                         paramsBean.getDataMap().put("channelId", programTypeId);
@@ -451,7 +451,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
                     }
                 } else {
                     if ("convergeGroup".equals(pageType)) {
-                        String programTypeId = channelDataSource.getDataList().get(0).getProgramTypeId();
+                        String programTypeId = channelDataSource.getCachedList().get(0).getProgramTypeId();
                         if (!"-1".equals(programTypeId)) {
                             paramsBean.getDataMap().put("channelId", programTypeId);
                             paramsBean.getDataMap().put("programType", programTypeId);
@@ -462,24 +462,24 @@ public abstract class BaseListActivity<T> extends BaseActivity {
                             paramsBean.getDataMap().remove("programTypeId");
                         }
                     }
-                    channelAdapter.setDataList(channelDataSource.getDataList());
+                    channelAdapter.setDataList(channelDataSource.getCachedList());
                     channelAdapter.notifyDataSetChanged();
 
                     //显示更多页面
-                    channelGridAdapter.setResultList(channelDataSource.getDataList());
+                    channelGridAdapter.setResultList(channelDataSource.getCachedList());
                     channelGridAdapter.notifyDataSetChanged();
                     channelPart.setVisibility(View.VISIBLE);
                     if (!isShowAd) {
                         lineView.setVisibility(View.VISIBLE);
                     }
-                    PrintLog.printDebug(TAG, "PINDAO 频道分类的长度  缓存数据 " + channelDataSource.getDataList().size());
+                    PrintLog.printDebug(TAG, "PINDAO 频道分类的长度  缓存数据 " + channelDataSource.getCachedList().size());
                 }
-                if (channelDataSource.getDataList().size() > 3) {
+                if (channelDataSource.getCachedList().size() > 3) {
                     channelMore.setVisibility(View.VISIBLE);
                 } else {
                     channelMore.setVisibility(View.GONE);
                 }
-                channelDataSource.refreshData(channelCallBack);
+                channelDataSource.refresh(channelCallBack);
             }
         } catch (Exception e) {
             PrintLog.printDebug(TAG, "error" + e);
@@ -629,7 +629,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         map.put("method", "detail");
         map.put("componentId", componentId);
         DataSource<CompenInfo> resultDataSource = new DataSource<>(map, this);
-        resultDataSource.loadObject(new BaseListActivityClosure17(this));
+        resultDataSource.requestString(new BaseListActivityClosure17(this));
 
     }
 

@@ -14,6 +14,6 @@ class BaseListActivityClosure16 implements Runnable {
         if (this.activity.indexAdsBar != null) {
             this.activity.indexAdsBar.refreshData();
         }
-        this.activity.dataSource.refreshData(this.activity.callBackListener);
+        this.activity.dataSource.refresh(this.activity.callBackListener);
     }
 }

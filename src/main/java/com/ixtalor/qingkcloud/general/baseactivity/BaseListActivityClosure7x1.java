@@ -1,9 +1,9 @@
 package com.ixtalor.qingkcloud.general.baseactivity;
 
 class BaseListActivityClosure7x1 implements Runnable {
-    final BaseListActivity$7 listener;
+    final BaseListActivityClosure7 listener;
 
-    BaseListActivityClosure7x1(BaseListActivity$7 baseListActivity$7) {
+    BaseListActivityClosure7x1(BaseListActivityClosure7 baseListActivity$7) {
         this.listener = baseListActivity$7;
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CommentBean;
-import com.ixtalor.qingkcloud.general.model.CommentModel;
+import com.ixtalor.qingkcloud.general.comment.CommentModel;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
 import com.ixtalor.qingkcloud.general.commonview.RoundImageView;
 import com.ixtalor.qingkcloud.general.commonview.dialog.ReportDialog;

@@ -149,7 +149,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(root==null){
             root = (ViewGroup) inflater.inflate(R.layout.list_baselayout,container,false);
-            ButterKnife.a(this,root);
+            ButterKnife.bind(this,root);
             AutoUtils.autoSize(root);
             initView();
             initData();
@@ -159,7 +159,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
                 ((ViewGroup)root.getParent()).removeAllViews();
             }
         }
-        ButterKnife.a(this,root);
+        ButterKnife.bind(this,root);
         return root;
     }
     @Override
@@ -302,18 +302,18 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
         if (isNeedRefresh) {
             new Handler().postDelayed(new RefreshGridTask(this), 200);
         }else{
-            if (dataSource.getResultList().size() == 0) {//没有缓存
+            if (dataSource.getCachedList().size() == 0) {//没有缓存
                 isHaveCache = false;
                 refreshOrMore = 1;
                 if (CommonUtils.isNetOk(mActivity))
                     mActivity.showLoadingView(true, (RelativeLayout) viewList.get(viewPagerPosition));
-                dataSource.load(callBackListener);
+                dataSource.loadMore(callBackListener);
             } else {//有数据缓存
                 isHaveCache = true;
                 mActivity.showLoadingView(false);
-                PrintLog.printError("BaselIstActivity", "当前长度 ：" + dataSource.getResultList().size() +
+                PrintLog.printError("BaselIstActivity", "当前长度 ：" + dataSource.getCachedList().size() +
                         "\n 总长度：" + dataSource.getTotalCount());
-                if (dataSource.getResultList().size() >= dataSource.getTotalCount()) {
+                if (dataSource.getCachedList().size() >= dataSource.getTotalCount()) {
                     adapter.setIsHaveMore(false);
                     xRefreshView.setPullLoadEnable(false);
                     xRefreshView.setPullLoadEnable(false);
@@ -325,7 +325,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
                     xRefreshView.setPullLoadEnable(true);
                     xRefreshView.setAutoLoadMore(true);
                 }
-                adapter.setResultList(dataSource.getResultList());
+                adapter.setResultList(dataSource.getCachedList());
                 adapter.notifyDataSetChanged();
                 refreshOrMore = 0;
                 isHaveCache = false;
@@ -478,17 +478,17 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
                     + request_params.get("method") + pageType +
                     request_params.get("itemsType")+componentId,true,false
                     ,request_params,mActivity,ProgramTypeBean.class,type);
-            if(channelSource.getResultList()==null||channelSource.getResultList().size()==0){
+            if(channelSource.getCachedList()==null||channelSource.getCachedList().size()==0){
                 isChannelCache = false;
-                channelSource.load(channelCallBack);
+                channelSource.loadMore(channelCallBack);
             }
             else{
                 isChannelCache = true;
-                if(channelSource.getResultList().size()<=1){
+                if(channelSource.getCachedList().size()<=1){
                     channelPart.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
-                    if(channelSource.getResultList().size()>0){
-                        String typeId = channelSource.getResultList().get(0).getProgramTypeId();
+                    if(channelSource.getCachedList().size()>0){
+                        String typeId = channelSource.getCachedList().get(0).getProgramTypeId();
                         paramsBean.setChannelId(typeId);
                         paramsBean.getDataMap().put("programTypeId", typeId);
                         paramsBean.getDataMap().put("channelId", typeId);
@@ -500,7 +500,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
                     }
                 }else{
                     if("convergeGroup".equals(pageType)){//来自集团的频道请求时
-                        String typeId = channelSource.getResultList().get(0).getProgramTypeId();
+                        String typeId = channelSource.getCachedList().get(0).getProgramTypeId();
                         if(!"-1".equals(typeId)){
                             paramsBean.getDataMap().put("channelId", typeId);
                             paramsBean.getDataMap().put("programType", typeId);
@@ -511,23 +511,23 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
                             paramsBean.getDataMap().remove("programTypeId");
                         }
                     }
-                    channelAdapter.setDataList(channelSource.getResultList());
+                    channelAdapter.setDataList(channelSource.getCachedList());
                     channelAdapter.notifyDataSetChanged();
-                    channelGridAdapter.setResultList(channelSource.getResultList());
+                    channelGridAdapter.setResultList(channelSource.getCachedList());
                     channelGridAdapter.notifyDataSetChanged();
                     channelPart.setVisibility(View.VISIBLE);
                     if (!isShowAd)
                         lineView.setVisibility(View.VISIBLE);
                     PrintLog.printDebug("BaseListFragement","PINDAO " +
-                            "频道分类的长度  缓存数据 "+channelSource.getResultList().size());
+                            "频道分类的长度  缓存数据 "+channelSource.getCachedList().size());
                 }
 
-                if(channelSource.getResultList().size()>3){
+                if(channelSource.getCachedList().size()>3){
                     channelMore.setVisibility(View.VISIBLE);
                 }else{
                     channelMore.setVisibility(View.GONE);
                 }
-                channelSource.refreshInBackground(channelCallBack);
+                channelSource.refresh(channelCallBack);
             }
         }catch (Exception e){
             PrintLog.printDebug("BaseListFragement","error"+e);
@@ -653,7 +653,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
      */
     public void refreshListData(){
         gridView.setSelection(0);
-        new Handler().postDelayed(new ListRefreshTask(this), 1000);
+        new Handler().postDelayed(new GridRefreshTask(this), 1000);
     }
 
     /**

@@ -12,7 +12,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (fragment.longClickListener != null) {
-            fragment.longClickListener.onDeleteConfirm();
+            fragment.longClickListener.onConfirm();
         }
         dialog.dismiss();
     }

@@ -18,6 +18,6 @@ class GridRefreshTask2 implements Runnable {
 		fragment.refreshOrMore = 0;
 		fragment.isHaveCache = false;
 		// 执行数据请求
-		fragment.dataSource.requestData(fragment.callBackListener);
+		fragment.dataSource.refresh(fragment.callBackListener);
 	}
 }

@@ -63,7 +63,7 @@ public class CommentModel {
             loader.setPageSize(18);
         }
 
-        loader.loadData(listCallback);//调用加载
+        loader.loadMore(listCallback);//调用加载
     }
 
     public void cancelLoad() {
@@ -78,7 +78,7 @@ public class CommentModel {
         params.put("method", "add");
         params.put("programId", bean.getCommentId());
         params.put("programType", "comment");
-        loadPriseMsg.request(params, new PraiseCallback(this, listener, bean, item));
+        loadPriseMsg.requestString(params, new PraiseCallback(this, listener, bean, item));
 
     }
 
@@ -89,7 +89,7 @@ public class CommentModel {
         params.put("method", "add");
         params.put("programId", bean.getReplyId());
         params.put("programType", "reply");
-        loadPriseMsg.request(params, new ReplyPraiseCallback(this, listener, bean, item));
+        loadPriseMsg.requestString(params, new ReplyPraiseCallback(this, listener, bean, item));
     }
 
     /**
@@ -103,7 +103,7 @@ public class CommentModel {
         params.put("programId", programId);
         params.put("programType", type);
         params.put("praiseCount", number + "");
-        loadPriseMsg.request(params, new BatchPraiseCallback(this));
+        loadPriseMsg.requestString(params, new BatchPraiseCallback(this));
     }
 
     //对节目赞操作
@@ -114,7 +114,7 @@ public class CommentModel {
         params.put("method", "add");
         params.put("programId", videoId);
         params.put("programType", videoType);
-        loadPriseMsg.request(params, new PrizeCallback(this, prizeListener));
+        loadPriseMsg.requestString(params, new PrizeCallback(this, prizeListener));
     }
 
     /**
@@ -127,7 +127,7 @@ public class CommentModel {
         params.put("method", "delete");
         params.put("commentId", bean.getCommentId());
         params.put("programType", catId);
-        commentDelete.request(params, new CommentDeleteCallback(this, listener, position));
+        commentDelete.requestString(params, new CommentDeleteCallback(this, listener, position));
 
     }
 
@@ -140,7 +140,7 @@ public class CommentModel {
         params.put("model", "reply");
         params.put("method", "delete");
         params.put("replyId", bean.getReplyId());
-        deleteMsg.request(params, new ReplyDeleteCallback(this, listener, position));
+        deleteMsg.requestString(params, new ReplyDeleteCallback(this, listener, position));
     }
 
     /**添加评论**/
@@ -153,7 +153,7 @@ public class CommentModel {
         params.put("programType", programType);
         params.put("content", msg);
         params.put("commentType", "1");
-        addComment.request(params, new AddCommentCallback(this));
+        addComment.requestString(params, new AddCommentCallback(this));
     }
 
     /**

@@ -299,8 +299,8 @@ public class CommentLayout extends LinearLayout {
                 CommentBean.class, type);
         mDataSource.setPageSize(18);
         // 如果缓存中有数据，先显示缓存再自动刷新。
-        if (mDataSource.getResultList().size() > 0) {
-            List<CommentBean> models = mDataSource.getResultList();
+        if (mDataSource.getCachedList().size() > 0) {
+            List<CommentBean> models = mDataSource.getCachedList();
             commentAdapter.setResultList(models);
             commentAdapter.notifyDataSetChanged();
             PrintLog.printError(TAG, "评论完成后自动刷新。");
@@ -343,7 +343,7 @@ public class CommentLayout extends LinearLayout {
         }
         //以上为请求参数
         PrintLog.printInfor(TAG, "评论内容：" + plainText);
-        mDataSource.post(param, myLoadListCallBack);
+        mDataSource.requestString(param, myLoadListCallBack);
         //网络回调接口
         if (this.commentCallBack != null) {
             this.commentCallBack.commentCallBack();

@@ -20,15 +20,15 @@ public class IntroView$$ViewBinder<T extends IntroView> implements ButterKnife.V
 
    @Override
    public void bind(ButterKnife.Finder finder, final T target, Object source) {
-      ((IntroView)target).introTitle = (TextView)finder.castView((View)finder.a(source, R.id.liveBroadTitle, "field \'introTitle\'"), R.id.liveBroadTitle, "field \'introTitle\'");
-      ((IntroView)target).introDateTextView = (TextView)finder.castView((View)finder.a(source, R.id.introDate, "field \'introDateTextView\'"), R.id.introDate, "field \'introDateTextView\'");
-      ((IntroView)target).introContentTextView = (TextView)finder.castView((View)finder.a(source, R.id.liveBroadIntroContent, "field \'introContentTextView\'"), R.id.liveBroadIntroContent, "field \'introContentTextView\'");
-      ((IntroView)target).introTimeImg = (ImageView)finder.castView((View)finder.a(source, R.id.intro_timeImg, "field \'introTimeImg\'"), R.id.intro_timeImg, "field \'introTimeImg\'");
-      ((IntroView)target).placeholder = (View)finder.a(source, R.id.placeholder, "field \'placeholder\'");
-      ((IntroView)target).introContentLayout = (RelativeLayout)finder.castView((View)finder.a(source, R.id.introContent, "field \'introContentLayout\'"), R.id.introContent, "field \'introContentLayout\'");
-      ((IntroView)target).placeholderbottom = (View)finder.a(source, R.id.placeholderbottom, "field \'placeholderbottom\'");
-      ((IntroView)target).introTimePart = (LinearLayout)finder.castView((View)finder.a(source, R.id.intro_timePart, "field \'introTimePart\'"), R.id.intro_timePart, "field \'introTimePart\'");
-      ((IntroView)target).xiangqingButton = (TextView)finder.castView((View)finder.a(source, R.id.xiangqing_button, "field \'xiangqingButton\'"), R.id.xiangqing_button, "field \'xiangqingButton\'");
+      ((IntroView)target).introTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.liveBroadTitle, "field \'introTitle\'"), R.id.liveBroadTitle, "field \'introTitle\'");
+      ((IntroView)target).introDateTextView = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.introDate, "field \'introDateTextView\'"), R.id.introDate, "field \'introDateTextView\'");
+      ((IntroView)target).introContentTextView = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.liveBroadIntroContent, "field \'introContentTextView\'"), R.id.liveBroadIntroContent, "field \'introContentTextView\'");
+      ((IntroView)target).introTimeImg = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.intro_timeImg, "field \'introTimeImg\'"), R.id.intro_timeImg, "field \'introTimeImg\'");
+      ((IntroView)target).placeholder = (View)finder.findRequiredView(source, R.id.placeholder, "field \'placeholder\'");
+      ((IntroView)target).introContentLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.introContent, "field \'introContentLayout\'"), R.id.introContent, "field \'introContentLayout\'");
+      ((IntroView)target).placeholderbottom = (View)finder.findRequiredView(source, R.id.placeholderbottom, "field \'placeholderbottom\'");
+      ((IntroView)target).introTimePart = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.intro_timePart, "field \'introTimePart\'"), R.id.intro_timePart, "field \'introTimePart\'");
+      ((IntroView)target).xiangqingButton = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.xiangqing_button, "field \'xiangqingButton\'"), R.id.xiangqing_button, "field \'xiangqingButton\'");
    }
 
    @Override

@@ -63,7 +63,7 @@ public class IntroView extends RelativeLayout {
 
    private void initView() {
       this.inflater.inflate(R.layout.introlayout, this);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       AutoUtils.auto(this);
    }
 

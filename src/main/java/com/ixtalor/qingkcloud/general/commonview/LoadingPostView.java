@@ -37,7 +37,7 @@ public class LoadingPostView extends RelativeLayout {
    private void initView() {
       this.inflater = LayoutInflater.from(this.myContext);
       this.inflater.inflate(R.layout.qingk_post_loading, this);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       ImageView imageView = (ImageView)this.findViewById(R.id.sdmtv_loading_image);
       AnimationDrawable anim = (AnimationDrawable)imageView.getBackground();
       anim.setOneShot(false);

@@ -45,7 +45,7 @@ public class LoadingView extends RelativeLayout {
         inflater = LayoutInflater.from(myContext);
 
         inflater.inflate(R.layout.loadingview, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         ImageView imageView = (ImageView) findViewById(R.id.sdmtv_loading_image);
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();

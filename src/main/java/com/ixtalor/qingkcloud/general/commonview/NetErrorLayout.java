@@ -61,7 +61,7 @@ public class NetErrorLayout extends RelativeLayout {
         inflater  =  LayoutInflater.from(myContext);
         inflater.inflate(R.layout.request_error, this);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         AutoUtils.auto(this);
 

@@ -107,7 +107,7 @@ public class PhotoDialog extends Dialog implements View.OnClickListener{
         View layout = mInflater.inflate(R.layout.dialog_paike,null);//加载弹出框的布局
         setContentView(layout);
         setCanceledOnTouchOutside(true);//点击外部消失
-        ButterKnife.a(context);
+        ButterKnife.bind(context);
         //注册各种控件的事件
         layout.findViewById(R.id.join_paiZhao).setOnClickListener(this);
         layout.findViewById(R.id.join_xiangCe).setOnClickListener(this);

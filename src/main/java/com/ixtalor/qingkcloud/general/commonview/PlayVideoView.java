@@ -20,15 +20,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.a;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CommentBean;
 import com.ixtalor.qingkcloud.bean.VideoBean;
-import com.ixtalor.qingkcloud.general.model.CommentModel;
+import com.ixtalor.qingkcloud.general.comment.CommentModel;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
-import com.ixtalor.qingkcloud.general.listener.BaseViewListener;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.listener.DanMuDataListener;
 import com.ixtalor.qingkcloud.general.listener.NetVitamioworkRecever;
 import com.ixtalor.qingkcloud.general.loader.DataSource;
@@ -68,33 +68,33 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  */
 public class PlayVideoView extends LinearLayout implements DanMuDataListener {
     private static long lastClickTime;
-    @a(a = R.id.loadedtip)
+    @Bind(R.id.loadedtip)
     RelativeLayout loadedtip;
-    @a(a = R.id.mobile_tipsButton)
+    @Bind(R.id.mobile_tipsButton)
     ImageView mobileTipsButton;
-    @a(a = R.id.small_to_full)
+    @Bind(R.id.small_to_full)
     ImageView smallToFull;
-    @a(a = R.id.videoView_mobileTipsPart)
+    @Bind(R.id.videoView_mobileTipsPart)
     RelativeLayout videoViewMobileTipsPart;
-    @a(a = R.id.playVideo_backView)
+    @Bind(R.id.playVideo_backView)
     ImageView backView;
     IMediaController controller;
-    @a(a = R.id.livevideoview)
+    @Bind(R.id.livevideoview)
     IjkVideoView livevideoview;
-    @a(a = R.id.liveVideoViewLayout)
+    @Bind(R.id.liveVideoViewLayout)
     RelativeLayout liveVideoViewLayout;
-    @a(a = R.id.playvideo_reload)
+    @Bind(R.id.playvideo_reload)
     ImageView playvideoReload;
-    @a(a = R.id.live_video_loadingbar)
+    @Bind(R.id.live_video_loadingbar)
     ProgressBar liveVideoLoadingbar;
     //显示缓冲视频进度
-    @a(a = R.id.mediacontroller_loading_text)
+    @Bind(R.id.mediacontroller_loading_text)
     TextView mediacontrollerLoadingText;
-    @a(a = R.id.player_time_info)
+    @Bind(R.id.player_time_info)
     TextView playerTimeInfo;
-    @a(a = R.id.livevideoviewBackground)
+    @Bind(R.id.livevideoviewBackground)
     ImageView livevideoviewBackground;
-    @a(a = R.id.danmaku_view)
+    @Bind(R.id.danmaku_view)
     DanmakuView danmakuView;
     int totalCount;
     VideoBean videoBean;
@@ -187,7 +187,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
      */
     private void initView() {
         inflater.inflate(R.layout.videoviewlayout, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
         mobileTipsButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -408,7 +408,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
             if ("modernVideo".equals(videoBean.getProgramType()) || "modern".equals(videoBean.getProgramType())) {
                 programId = videoBean.getChannelId();
             }
-            model.sendComment(programId, "modern", con);
+            model.addComment(programId, "modern", con);
         }
     }
 
@@ -425,7 +425,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
             }
             danmaku.padding = 8;
             danmaku.textSize = 36;
-            danmaku.textColor = CommentModel.getDanMuColor();
+            danmaku.textColor = CommentModel.randomColor();
             danmaku.textShadowColor = Color.parseColor("#4D000000");
             danmaku.setTime(danmakuView.getCurrentTime());
             if (withBorder) {
@@ -681,24 +681,24 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
         maps.put("logStr", sql);
         maps.put("logLevel", "error");
         DataSource<String> dataSource = new DataSource<String>(maps, context);
-        dataSource.requestData(new BaseViewListener<String>() {
+        dataSource.requestString(new ListLoadCallback<String>() {
             @Override
-            public void requestSuccess(String data) {
+            public void loadString(String data) {
 
             }
 
             @Override
-            public void dataNull() {
+            public void loadList(List<String> data) {
 
             }
 
             @Override
-            public void requestError(String message) {
+            public void retLoad(String message) {
 
             }
 
             @Override
-            public void networkError(String message) {
+            public void systemError(okhttp3.Request request, String message, Exception e) {
 
             }
         });
@@ -1089,7 +1089,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
         if (model == null) {
             model = new CommentModel(context, this);
         }
-        model.loadCommentList(videoBean);
+        model.loadComments(videoBean);
     }
 
     /**

@@ -489,7 +489,7 @@ public class SharePopView extends Dialog implements View.OnClickListener {
 			}
 		}
 		DataSource dataSource = new DataSource(params,context);
-		dataSource.loadData(new ListLoadCallback() {
+		dataSource.requestString(new ListLoadCallback() {
 			@Override
 			public void loadString(String dataJsonValue) {
 				String results = GsonUtils.getNoteJsonString(dataJsonValue, "results");

@@ -5,7 +5,7 @@ package com.ixtalor.qingkcloud.general.listener;
  */
 public interface ActionListener {
 	
-	public void onRefresh(); //页面刷新
+	public void onSuccess(String result);
 
-	public void onTitleChanged(String title); // 标题切换
+	public void onFailure();
 }

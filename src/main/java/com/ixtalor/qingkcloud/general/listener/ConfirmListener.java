@@ -4,5 +4,5 @@ package com.ixtalor.qingkcloud.general.listener;
  * 类名：ConfirmListener
  */
 public interface ConfirmListener {
-	void onDone();
+	void onConfirm();
 }

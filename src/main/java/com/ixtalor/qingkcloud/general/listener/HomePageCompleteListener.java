@@ -12,10 +12,10 @@ import com.ixtalor.qingkcloud.mvc.homepage.view.LinkageView;
  */
 
 public interface HomePageCompleteListener {
-	void onRefreshAll();
+	void onLoadError();
 	void updateLinkage(LinkageView linkageTextView ,Boolean isSetBg ,Boolean isUseAnimation);
-	void updateAnnounceBar(IndexAnnunceBar indexAnnunceBar,Boolean isUseAnimation);
-	void updateAdsBar(IndexAdsBar indexAdsBar,Boolean isSetBg ,Boolean isUseAnimation);
-	void updateAnnScrollBar(IndexAnnScrollTextViewBar indexAnnScrollTextViewBar, Boolean isSetBg , Boolean isUseAnimation);
-	void setBarsVisible(Boolean imVisible);
+	void onAnnunceLoaded(IndexAnnunceBar indexAnnunceBar,Boolean isUseAnimation);
+	void onComplete(IndexAdsBar indexAdsBar,Boolean isSetBg ,Boolean isUseAnimation);
+	void onComplete(IndexAnnScrollTextViewBar indexAnnScrollTextViewBar, Boolean isSetBg , Boolean isUseAnimation);
+	void onLoadComplete(Boolean imVisible);
 }

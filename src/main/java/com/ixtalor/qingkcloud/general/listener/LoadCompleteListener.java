@@ -7,6 +7,6 @@ package com.ixtalor.qingkcloud.general.listener;
  */
 
 public interface LoadCompleteListener {
-	public void onRefresh();
-	public void onLoadMore();
+	public void onLoadComplete();
+	public void onPlaylistLoaded();
 }

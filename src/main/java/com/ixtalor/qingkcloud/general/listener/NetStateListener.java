@@ -7,7 +7,7 @@ package com.ixtalor.qingkcloud.general.listener;
  */
 
 public interface NetStateListener {
-	void onShow();
-	void onHide();
+	void onNetConnected();
+	void onNetDisconnected();
 
 }

@@ -34,9 +34,9 @@ class LoadMoreHandler extends StringResponseCallback {
     @Override
     public void onError(Call call, Exception error) {
         if(!call.isCanceled()){
-            listener.systemError(call.request(), loader.apiUrl + "/" + loader.apiMethod, error);
+            listener.systemError(call.request(), loader.model + "/" + loader.method, error);
         }
-        loader.loadingMore = false;
+        loader.refreshing = false;
     }
 
     public void parseResponse(String results){
@@ -76,7 +76,7 @@ class LoadMoreHandler extends StringResponseCallback {
         } catch (Exception e) {
             listener.systemError(null, "OkHttpRequest OnResponse中出错", e);
         }
-        loader.loadingMore = false;
+        loader.refreshing = false;
     }
 
 

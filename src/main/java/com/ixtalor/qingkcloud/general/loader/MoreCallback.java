@@ -30,10 +30,10 @@ class MoreCallback implements DataCallback {
             if(!this.loader.hasMorePages()){
                 this.listener.loadList(this.loader.dataList);
             }else{
-                DataSource.loadFromCache(this.loader,this.listener);
+                DataSource.fetchNextPage(this.loader,this.listener);
             }
         }else{
-            DataSource.loadFromCache(this.loader,this.listener);
+            DataSource.fetchNextPage(this.loader,this.listener);
         }
     }
 }

@@ -35,9 +35,9 @@ class RefreshHandler extends StringResponseCallback {
     @Override
     public void onError(Call call, Exception error) {
         if(!call.isCanceled()){
-            listener.systemError(call.request(), loader.apiUrl + "/" + loader.apiMethod + ": ", error);
+            listener.systemError(call.request(), loader.model + "/" + loader.method + ": ", error);
         }
-        loader.refreshing = false;
+        loader.loadingMore = false;
     }
 
     public void parseResponse(String results){
@@ -75,14 +75,14 @@ class RefreshHandler extends StringResponseCallback {
                     }
                 }
 
-                loader.refreshing = false;
+                loader.loadingMore = false;
                 listener.loadList(loader.dataList);
             }
         }catch (Exception e){
             listener.systemError(null, "OkHttpRequest OnResponse中出错", e);
             e.printStackTrace();
         }
-        loader.refreshing = false;
+        loader.loadingMore = false;
     }
 
 

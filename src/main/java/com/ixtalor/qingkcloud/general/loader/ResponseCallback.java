@@ -3,7 +3,7 @@ package com.ixtalor.qingkcloud.general.loader;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.okhttp.callback.StringResponseCallback;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
-import com.ixtalor.qingkcloud.helper.ToaskShow;
+import android.widget.Toast;
 
 import okhttp3.Call;
 
@@ -41,7 +41,7 @@ class ResponseCallback extends StringResponseCallback<String> {
             GsonUtils.getNoteJsonString(jsonData, "results");
             listener.loadString(jsonData);
         } else {
-            ToaskShow.showToast(request.context, "请求数据异常，请稍后重试", 0);
+            Toast.makeText(request.context, "请求数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 }

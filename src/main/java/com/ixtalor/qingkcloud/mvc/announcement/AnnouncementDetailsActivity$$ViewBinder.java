@@ -18,10 +18,10 @@ public class AnnouncementDetailsActivity$$ViewBinder<T extends AnnouncementDetai
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.webView = ((BaseWebView)finder.castView((View)finder.a(source, R.id.ann_content, "field 'webView'"), R.id.ann_content, "field 'webView'"));
-        target.annDetailsContent = ((RelativeLayout)finder.castView((View)finder.a(source, R.id.ann_detailsContent, "field 'annDetailsContent'"), R.id.ann_detailsContent, "field 'annDetailsContent'"));
-        target.annDelImg = ((ImageView)finder.castView((View)finder.a(source, R.id.ann_delImg, "field 'annDelImg'"), R.id.ann_delImg, "field 'annDelImg'"));
-        target.annTitlePart = ((RelativeLayout)finder.castView((View)finder.a(source, R.id.ann_titlePart, "field 'annTitlePart'"), R.id.ann_titlePart, "field 'annTitlePart'"));
+        target.webView = ((BaseWebView)finder.castView((View)finder.findRequiredView(source, R.id.ann_content, "field 'webView'"), R.id.ann_content, "field 'webView'"));
+        target.annDetailsContent = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ann_detailsContent, "field 'annDetailsContent'"), R.id.ann_detailsContent, "field 'annDetailsContent'"));
+        target.annDelImg = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ann_delImg, "field 'annDelImg'"), R.id.ann_delImg, "field 'annDelImg'"));
+        target.annTitlePart = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ann_titlePart, "field 'annTitlePart'"), R.id.ann_titlePart, "field 'annTitlePart'"));
     }
 
     @Override

@@ -296,7 +296,7 @@ public class AnnouncementDetailsActivity extends BaseActivity {
     private void loadDataFromNet(HashMap hashMap){
         //获取公告信息（接口）
         DataSource dataSources = new DataSource(hashMap,this);
-        dataSources.requestData(new DetailsDataListener(this));
+        dataSources.requestString(new DetailsDataListener(this));
     }
 
     /**

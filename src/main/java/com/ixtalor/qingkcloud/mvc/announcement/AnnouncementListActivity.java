@@ -77,11 +77,11 @@ public class AnnouncementListActivity extends BaseActivity {
 		mDataSource = new DataSource<Announcement>(params.get("model") + params.get("method") + "announcementList", true, true, params, this,
 				Announcement.class, type);
 
-		if (mDataSource.getResultList() != null && mDataSource.getResultList().size() > 0) {
-			adapter.setResultList(mDataSource.getResultList());
+		if (mDataSource.getCachedList() != null && mDataSource.getCachedList().size() > 0) {
+			adapter.setResultList(mDataSource.getCachedList());
 			adapter.notifyDataSetChanged();
 
-			if (mDataSource.getResultList().size() < mDataSource.getTotalCount()) {
+			if (mDataSource.getCachedList().size() < mDataSource.getTotalCount()) {
 				pullListView.setShowFooter();
 				adapter.setIsHaveMore(true);
 			} else {
@@ -89,7 +89,7 @@ public class AnnouncementListActivity extends BaseActivity {
 				adapter.setIsHaveMore(false);
 			}
 
-			if (mDataSource.needsRefresh()) {
+			if (mDataSource.isExpired()) {
 				refreshOrMore = 0;
 				mDataSource.refresh(callBackListener);
 			}

@@ -53,7 +53,7 @@ class ListDataListener implements ListLoadCallback<Announcement> {
 
     @Override
     public void systemError(Request request, String errorMsg, Exception e) {
-        if (this.activity.mDataSource.getResultList().size() == 0) {
+        if (this.activity.mDataSource.getCachedList().size() == 0) {
             NetErrorLayout netErrorLayout = new NetErrorLayout(this.activity, new ListRetryListener(this));
             if (this.activity.annListLayout != null) {
                 this.activity.annListLayout.addView(netErrorLayout);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 获取频道页的类型对应的匿名内部类
  */
-class AudioChannelTypeToken extends com.google.gson.b.a<List<ProgramTypeBean>> {
+class AudioChannelTypeToken extends com.google.gson.reflect.TypeToken<List<ProgramTypeBean>> {
     final AudioListActivity activity;
 
     AudioChannelTypeToken(AudioListActivity activity) {

@@ -1,5 +1,6 @@
 package com.ixtalor.qingkcloud.mvc.audio;
 
+import butterknife.Bind;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -19,17 +20,17 @@ import com.ixtalor.qingkcloud.mvc.liveaudio.MusicMediaPlayerView;
  */
 
 public class AudioDetailActivity extends BaseDetailActivity{
-    @butterknife.a(a = R.id.liveaudio_detail_player_view)
+    @Bind(R.id.liveaudio_detail_player_view)
     MusicMediaPlayerView liveaudioDetailPlayerView;
-    @butterknife.a(a = R.id.live_audio_layout)
+    @Bind(R.id.live_audio_layout)
     RelativeLayout liveAudioLayout;  //总布局文件
-    @butterknife.a(a = R.id.backButton)
+    @Bind(R.id.backButton)
     ImageView backButton;
-    @butterknife.a(a = R.id.leftTitleTextView)
+    @Bind(R.id.leftTitleTextView)
     TextView leftTitleTextView;
-    @butterknife.a(a = R.id.detail_share)
+    @Bind(R.id.detail_share)
     ImageButton detailShare;
-    @butterknife.a(a = R.id.detail_collection)
+    @Bind(R.id.detail_collection)
     ImageButton detailCollection;
 
     AudioBean myAudioBean;

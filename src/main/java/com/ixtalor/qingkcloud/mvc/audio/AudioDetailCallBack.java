@@ -1,6 +1,6 @@
 package com.ixtalor.qingkcloud.mvc.audio;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.AudioBean;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
@@ -24,8 +24,8 @@ class AudioDetailCallBack implements BaseDetailActivity.BaseDetailCallBack {
     }
     @Override
     public void sendBeanDetailInfo(String jsonString){
-        e gson = new e();
-        activity.myAudioBean = gson.a(jsonString,AudioBean.class);
+        Gson gson = new Gson();
+        activity.myAudioBean = gson.fromJson(jsonString,AudioBean.class);
         activity.myAudioBean.setProgramType(activity.programType);
         activity.liveaudioDetailPlayerView.setData(activity.myAudioBean, new PlayerCompleteListener(this), "audio");
 

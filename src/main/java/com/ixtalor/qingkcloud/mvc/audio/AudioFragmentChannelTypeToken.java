@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 获取频道页的类型对应的匿名内部类
  */
-class AudioFragmentChannelTypeToken extends com.google.gson.b.a<List<ProgramTypeBean>> {
+class AudioFragmentChannelTypeToken extends com.google.gson.reflect.TypeToken<List<ProgramTypeBean>> {
     final AudioListFragment fragment;
 
     AudioFragmentChannelTypeToken(AudioListFragment fragment) {

@@ -13,12 +13,12 @@ class XiaoXiVisibilityListener implements LoginStateListener {
     }
 
     @Override
-    public void show() {
+    public void onPageStart() {
         this.activity.xiaoXiView.setVisibility(0);
     }
 
     @Override
-    public void hide() {
+    public void onPageEnd() {
         this.activity.xiaoXiView.setVisibility(8);
     }
 }

@@ -241,7 +241,7 @@ public class CircleDetailActivity extends BaseActivity {
         pageDatap.put("circelId", circleId);
 
         DataSource<CircleBean> circleBeanDataSource = new DataSource<CircleBean>(pageDatap, this);
-        circleBeanDataSource.loadDetailData(new CircleDetailDataCallback(this));
+        circleBeanDataSource.requestString(new CircleDetailDataCallback(this));
     }
 
     private void loadDatas() {
@@ -257,15 +257,15 @@ public class CircleDetailActivity extends BaseActivity {
         Type type = new CircleDetailTopicListType(this).getType();
         mDataSource = new DataSource<Topic>("topiclist" + circleId,true,true,datap,this, Topic.class,type);
 
-        List<Topic> resultList = mDataSource.getCacheList();
+        List<Topic> resultList = mDataSource.getCachedList();
         if (!resultList.isEmpty()) {
             PrintLog.printDebug(TAGS, "展示缓存信息");
             setListDatas(resultList);
 
-            mDataSource.refreshListData(listCallBack);
+            mDataSource.refresh(listCallBack);
         } else {
             PrintLog.printDebug(TAGS, "没有缓存数据，加载更多数据");
-            mDataSource.loadListData(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }
     }
 

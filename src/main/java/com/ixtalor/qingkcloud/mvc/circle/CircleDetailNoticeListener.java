@@ -20,12 +20,12 @@ class CircleDetailNoticeListener implements LoginStateListener {
     }
 
     @Override
-    public void onShowNotice() {
+    public void onPageStart() {
         activity.xiaoXiTiXing.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onHideNotice() {
+    public void onPageEnd() {
         activity.xiaoXiTiXing.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ public class CircleListActivity$$ViewBinder<T extends CircleListActivity> implem
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.a(source, R.id.activity_circle_list, "field 'parentLayout'");
+        View view = (View) finder.findRequiredView(source, R.id.activity_circle_list, "field 'parentLayout'");
         target.parentLayout = (RelativeLayout)finder.castView(view, R.id.activity_circle_list, "field 'parentLayout'");
     }
 

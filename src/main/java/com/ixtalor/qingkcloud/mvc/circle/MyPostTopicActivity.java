@@ -96,7 +96,7 @@ public class MyPostTopicActivity extends BaseActivity{
         String cacheKey = map.get("model") + (String) map.get("method") + "isReleased" + SharedPreUtils.getPreStringInfo(AppContext.getInstance(), "user_token");
         //从缓存加载数据
         mDataSource = new DataSource<>(cacheKey, true, true, map, this, CircleMessageBean.class, listType);
-        List<CircleMessageBean> cacheList = mDataSource.getCacheList();
+        List<CircleMessageBean> cacheList = mDataSource.getCachedList();
         if (cacheList != null && !cacheList.isEmpty()) {
             PrintLog.printDebug(TAGS, "展示缓存信息之后  然后刷新 ..");
             setListDatas(cacheList);
@@ -115,7 +115,7 @@ public class MyPostTopicActivity extends BaseActivity{
             xRefreshview.setVisibility(View.VISIBLE);
             adapter.setResultList(list);
             adapter.notifyDataSetChanged();
-            if (list.size() < mDataSource.getPageSize()) {
+            if (list.size() < mDataSource.getTotalCount()) {
                 xRefreshview.stopLoadMore();
                 xRefreshview.setLoadComplete(false);
             } else {

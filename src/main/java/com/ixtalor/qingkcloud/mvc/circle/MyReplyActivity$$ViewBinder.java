@@ -20,13 +20,13 @@ public class MyReplyActivity$$ViewBinder<T extends MyReplyActivity> implements B
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.a(source, R.id.page_listView, "field 'listView'");
+        View view = (View) finder.findRequiredView(source, R.id.page_listView, "field 'listView'");
         target.listView = (ListView)finder.castView(view, R.id.page_listView, "field 'listView'");
-        View view1 = (View) finder.a(source, R.id.page_xRefreshview, "field 'xRefreshview'");
+        View view1 = (View) finder.findRequiredView(source, R.id.page_xRefreshview, "field 'xRefreshview'");
         target.xRefreshview = (XRefreshView)finder.castView(view1, R.id.page_xRefreshview, "field 'xRefreshview'");
-        view = (View) finder.a(source, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
+        view = (View) finder.findRequiredView(source, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
         target.myPostTopicLayout = (RelativeLayout)finder.castView(view, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
-        view1 = (View) finder.a(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+        view1 = (View) finder.findRequiredView(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
         target.listZanWuLayout = (LinearLayout)finder.castView(view1, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
     }
 

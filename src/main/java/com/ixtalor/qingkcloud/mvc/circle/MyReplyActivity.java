@@ -92,7 +92,7 @@ public class MyReplyActivity extends BaseActivity {
         String cacheKey = map.get("model") + (String) map.get("method") + "isReply" + SharedPreUtils.getPreStringInfo(AppContext.getInstance(), "user_token");
         //从缓存加载数据
         mDataSource = new DataSource<>(cacheKey, true, true, map, this, CircleMessageBean.class, listType);
-        List<CircleMessageBean> cacheList = mDataSource.getCacheList();
+        List<CircleMessageBean> cacheList = mDataSource.getCachedList();
         if (cacheList != null && !cacheList.isEmpty()) {
             PrintLog.printDebug(TAGS, "展示缓存信息之后  然后刷新 ..");
             setListDatas(cacheList);
@@ -111,7 +111,7 @@ public class MyReplyActivity extends BaseActivity {
             xRefreshview.setVisibility(View.VISIBLE);
             adapter.setResultList(list);
             adapter.notifyDataSetChanged();
-            if (list.size() < mDataSource.getPageSize()) {
+            if (list.size() < mDataSource.getTotalCount()) {
                 xRefreshview.stopLoadMore();
                 xRefreshview.setLoadComplete(false);
             } else {

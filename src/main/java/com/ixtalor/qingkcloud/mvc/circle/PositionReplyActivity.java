@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -39,11 +40,11 @@ import java.util.Map;
  */
 public class PositionReplyActivity extends BaseDetailActivity implements CommentListener{
     private static final String TAGS = "PositionReplyActivity";
-    @butterknife.a(a = R.id.topicComment_listView)
+    @Bind(R.id.topicComment_listView)
     ListView listView;
-    @butterknife.a(a = R.id.topicDetails_xRefreshView)
+    @Bind(R.id.topicDetails_xRefreshView)
     XRefreshView xRefreshView;
-    @butterknife.a(a = R.id.topicDetail_layout)
+    @Bind(R.id.topicDetail_layout)
     RelativeLayout topicDetailLayout;
     ReplyAdapter commentAdapter;
     PositionReplyPresenter topicDetailPresenter;
@@ -105,7 +106,7 @@ public class PositionReplyActivity extends BaseDetailActivity implements Comment
         reqParams.put("method","detail");
         reqParams.put("topicId",topicId);
         DataSource<Topic> dataSource=new DataSource<>(reqParams,this);
-        dataSource.requestData(new PositionReplyLoadCallback(this));
+        dataSource.requestString(new PositionReplyLoadCallback(this));
     }
     @Override
     public void onClick(View v) {
@@ -114,7 +115,7 @@ public class PositionReplyActivity extends BaseDetailActivity implements Comment
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a( this);
+        ButterKnife.bind( this);
     }
 
     /**设置下拉刷新控件相关属性*/

@@ -8,7 +8,7 @@ import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.R;
 
-public class RecomActivity$$ViewBinder<T extends RecomActivity> implements ButterKnife.c<T> {
+public class RecomActivity$$ViewBinder<T extends RecomActivity> implements ButterKnife.ViewBinder<T> {
   public RecomActivity$$ViewBinder() {
     // Nuwa hotfix class reference
     Class<Hack> hackClass = Hack.class;
@@ -17,8 +17,8 @@ public class RecomActivity$$ViewBinder<T extends RecomActivity> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.recom_layout, "field 'recomLayout'");
-    target.recomLayout = finder.a(view, R.id.recom_layout, "field 'recomLayout'");
+    view = (View) finder.findRequiredView(source, R.id.recom_layout, "field 'recomLayout'");
+    target.recomLayout = finder.castView(view, R.id.recom_layout, "field 'recomLayout'");
   }
 
   @Override

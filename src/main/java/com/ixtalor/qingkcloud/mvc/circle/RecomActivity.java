@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -24,7 +25,7 @@ import java.util.List;
 public class RecomActivity extends BaseActivity implements DataLoadListener {
     private static final String TAGS = "RecomActivity";
 
-    @butterknife.a(a = R.id.recom_layout)
+    @Bind(R.id.recom_layout)
     RelativeLayout recomLayout;
 
     private CommunityFragment fragment;
@@ -107,7 +108,7 @@ public class RecomActivity extends BaseActivity implements DataLoadListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a( this);
+        ButterKnife.bind( this);
     }
 
     @Override

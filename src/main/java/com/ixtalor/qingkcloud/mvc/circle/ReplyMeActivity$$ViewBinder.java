@@ -8,7 +8,7 @@ import cn.jiajixin.nuwa.Hack;
 
 import com.ixtalor.qingkcloud.R;
 
-public class ReplyMeActivity$$ViewBinder<T extends ReplyMeActivity> implements ButterKnife.c<T> {
+public class ReplyMeActivity$$ViewBinder<T extends ReplyMeActivity> implements ButterKnife.ViewBinder<T> {
   public ReplyMeActivity$$ViewBinder() {
     // Nuwa hotfix class reference
     Class<Hack> hackClass = Hack.class;
@@ -17,14 +17,14 @@ public class ReplyMeActivity$$ViewBinder<T extends ReplyMeActivity> implements B
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.page_listView, "field 'listView'");
-    target.listView = finder.a(view, R.id.page_listView, "field 'listView'");
-    view = (View) finder.a(source, R.id.page_xRefreshview, "field 'xRefreshview'");
-    target.xRefreshview = finder.a(view, R.id.page_xRefreshview, "field 'xRefreshview'");
-    view = (View) finder.a(source, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
-    target.myPostTopicLayout = finder.a(view, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
-    view = (View) finder.a(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
-    target.listZanWuLayout = finder.a(view, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+    view = (View) finder.findRequiredView(source, R.id.page_listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.page_listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.page_xRefreshview, "field 'xRefreshview'");
+    target.xRefreshview = finder.castView(view, R.id.page_xRefreshview, "field 'xRefreshview'");
+    view = (View) finder.findRequiredView(source, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
+    target.myPostTopicLayout = finder.castView(view, R.id.myPostTopicLayout, "field 'myPostTopicLayout'");
+    view = (View) finder.findRequiredView(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+    target.listZanWuLayout = finder.castView(view, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -29,14 +30,14 @@ import java.util.Map;
 
 public class ReplyMeActivity extends BaseActivity{
     private static final String TAGS = "ReplyMeActivity";
-    @butterknife.a(a = R.id.page_listView)
+    @Bind(R.id.page_listView)
     ListView listView;
-    @butterknife.a(a = R.id.page_xRefreshview)
+    @Bind(R.id.page_xRefreshview)
     XRefreshView xRefreshview;
-    @butterknife.a(a = R.id.myPostTopicLayout)
+    @Bind(R.id.myPostTopicLayout)
     RelativeLayout myPostTopicLayout;
 
-    @butterknife.a(a = R.id.list_zanWuLayout)
+    @Bind(R.id.list_zanWuLayout)
     LinearLayout listZanWuLayout;
     private MyMessageAdapter adapter;
     DataSource<CircleMessageBean> mDataSource;
@@ -93,10 +94,10 @@ public class ReplyMeActivity extends BaseActivity{
         if(dataList != null && !dataList.isEmpty()) {
             PrintLog.printDebug(TAGS, "展示缓存信息之后  然后刷新 ..");
             setListDatas(dataList);
-            mDataSource.refreshData(listCallBack);
+            mDataSource.refresh(listCallBack);
         } else{
             PrintLog.printDebug(TAGS, "没有缓存数据，加载更多数据");
-            mDataSource.loadMoreData(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }
     }
     final void  setListDatas(List<CircleMessageBean> listDatas){
@@ -127,6 +128,6 @@ public class ReplyMeActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a( this);
+        ButterKnife.bind( this);
     }
 }

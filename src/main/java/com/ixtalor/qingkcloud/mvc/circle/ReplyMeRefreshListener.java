@@ -16,7 +16,7 @@ class ReplyMeRefreshListener extends XRefreshView.SimpleXRefreshListener {
 		if(!CommonUtils.isNetOk(activity)){
 			activity.xRefreshview.netErrorStopRefresh();
 		}else{
-			activity.mDataSource.refreshData(activity.listCallBack);
+			activity.mDataSource.refresh(activity.listCallBack);
 		}
 	}
 	@Override
@@ -26,7 +26,7 @@ class ReplyMeRefreshListener extends XRefreshView.SimpleXRefreshListener {
 		if(!CommonUtils.isNetOk(activity)){
 			activity.xRefreshview.netErrorStopLoad();
 		}else{
-			activity.mDataSource.loadMoreData(activity.listCallBack);
+			activity.mDataSource.loadMore(activity.listCallBack);
 		}
 	}
 }

@@ -140,7 +140,7 @@ public class TopicDetailActivity extends BaseDetailActivity implements
 			paramsMap.put("appid",appId);
 		paramsMap.put("topicId", topicId);
 		DataSource<Topic> dataSource=new DataSource<Topic>(paramsMap, TopicDetailActivity.this);
-		dataSource.loadData(new TopicDetailLoadListener(TopicDetailActivity.this));
+		dataSource.requestString(new TopicDetailLoadListener(TopicDetailActivity.this));
 	}
 	
 	

@@ -10,12 +10,12 @@ class TopicXiaoXiListener implements LoginStateListener{
 		this.activity = activity;
 	}
 	@Override
-	public void hasUnread() {
+	public void onPageStart() {
 		activity.xiaoXiView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void noUnread() {
+	public void onPageEnd() {
 		activity.xiaoXiView.setVisibility(View.GONE);
 	}
 }

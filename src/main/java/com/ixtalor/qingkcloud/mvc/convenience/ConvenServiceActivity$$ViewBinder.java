@@ -14,13 +14,13 @@ public class ConvenServiceActivity$$ViewBinder<T extends ConvenServiceActivity> 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.convernservice_gridView, "field 'gridView'");
+    view = (View) finder.findRequiredView(source, R.id.convernservice_gridView, "field 'gridView'");
     target.gridView = finder.castView(view, R.id.convernservice_gridView, "field 'gridView'");
-    view = (View) finder.a(source, R.id.conven_noContent, "field 'convenNoContent'");
+    view = (View) finder.findRequiredView(source, R.id.conven_noContent, "field 'convenNoContent'");
     target.convenNoContent = finder.castView(view, R.id.conven_noContent, "field 'convenNoContent'");
-    view = (View) finder.a(source, R.id.convern_listpage, "field 'convernListpage'");
+    view = (View) finder.findRequiredView(source, R.id.convern_listpage, "field 'convernListpage'");
     target.convernListpage = finder.castView(view, R.id.convern_listpage, "field 'convernListpage'");
-    view = (View) finder.a(source, R.id.convern_xRefreshView, "field 'xRefreshView'");
+    view = (View) finder.findRequiredView(source, R.id.convern_xRefreshView, "field 'xRefreshView'");
     target.xRefreshView = finder.castView(view, R.id.convern_xRefreshView, "field 'xRefreshView'");
   }
 

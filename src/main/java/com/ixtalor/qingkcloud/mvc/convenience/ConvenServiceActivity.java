@@ -106,14 +106,14 @@ public class ConvenServiceActivity extends BaseActivity{
         gridView.setAdapter(adapter);
 
         mDataSource = new DataSource<ConvenServiceBean>(map.get("model") + map.get("method") + "facilitateList" + componentIdStr, true, false, map, this, ConvenServiceBean.class, type);
-        if (mDataSource.getCacheList().size() > 0) {
-            adapter.setResultList(mDataSource.getCacheList());
+        if (mDataSource.getCachedList().size() > 0) {
+            adapter.setResultList(mDataSource.getCachedList());
             adapter.notifyDataSetChanged();
-            if (mDataSource.needsRefresh()) {
-                mDataSource.refreshData(callBackListener);
+            if (mDataSource.isExpired()) {
+                mDataSource.refresh(callBackListener);
             }
         }else{
-            mDataSource.loadData(callBackListener);
+            mDataSource.loadMore(callBackListener);
         }
     }
 }

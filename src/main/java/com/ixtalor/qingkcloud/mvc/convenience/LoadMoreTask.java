@@ -10,6 +10,6 @@ class LoadMoreTask implements Runnable {
     @Override
     public void run() {
         listener.activity.isRefresh = false;
-        listener.activity.mDataSource.loadData(listener.activity.callBackListener);
+        listener.activity.mDataSource.loadMore(listener.activity.callBackListener);
     }
 }

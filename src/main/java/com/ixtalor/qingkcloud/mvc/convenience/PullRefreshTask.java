@@ -10,6 +10,6 @@ class PullRefreshTask implements Runnable {
     @Override
     public void run() {
         listener.activity.isRefresh = true;
-        listener.activity.mDataSource.refreshData(listener.activity.callBackListener);
+        listener.activity.mDataSource.refresh(listener.activity.callBackListener);
     }
 }

@@ -9,7 +9,7 @@ class HomeMessageListener implements LoginStateListener {
         final HomePageActivity homeActivity;
         HomeMessageListener(HomePageActivity homeActivity) { this.homeActivity = homeActivity; }
         @Override
-        public void onUnreadMessage() {
+        public void onPageStart() {
             homeActivity.hasUnreadMessage = true;//设置有未读消息
             if(homeActivity.toolbarUser.getVisibility()==View.VISIBLE){
                 if (homeActivity.headXiaoXi != null) {
@@ -34,7 +34,7 @@ class HomeMessageListener implements LoginStateListener {
         }
 
         @Override
-        public void onMessagesRead() {
+        public void onPageEnd() {
             homeActivity.hasUnreadMessage = false;//设置没有未读消息
             if (homeActivity.headXiaoXi != null) {
                 homeActivity.headXiaoXi.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -95,23 +96,23 @@ public class HomePageActivity extends BaseActivity {
 
     ImageView footXiaoXi;
 
-    @butterknife.a(a = R.id.topStatusView)
+    @Bind(R.id.topStatusView)
     View topStatusView;
-    @butterknife.a(a = R.id.index_tool_bar)
+    @Bind(R.id.index_tool_bar)
     RelativeLayout indexToolBar;
-    @butterknife.a(a = R.id.logoImage)
+    @Bind(R.id.logoImage)
     RecyclableImageView logoImage;
-    @butterknife.a(a = R.id.leftTitleTextView)
+    @Bind(R.id.leftTitleTextView)
     TextView leftTitleTextView;
-    @butterknife.a(a = R.id.toolbar_search)
+    @Bind(R.id.toolbar_search)
     ImageButton toolbarSearch;
-    @butterknife.a(a = R.id.linear_bar)
+    @Bind(R.id.linear_bar)
     LinearLayout linearBar;
-    @butterknife.a(a = R.id.home_topBack)
+    @Bind(R.id.home_topBack)
     ImageView homeTopBack;
-    @butterknife.a(a = R.id.too_bar_title)
+    @Bind(R.id.too_bar_title)
     TextView tooBarTitle;
-    @butterknife.a(a = R.id.toolbar_share)
+    @Bind(R.id.toolbar_share)
     ImageButton toolbarShare;
 
     public ImageButton getToolbarShare() {
@@ -134,10 +135,10 @@ public class HomePageActivity extends BaseActivity {
 
     public static HomePageActivity homePageActivityInstance;
 
-    @butterknife.a(a = R.id.headXiaoXiTiXing)
+    @Bind(R.id.headXiaoXiTiXing)
     ImageView headXiaoXi;
 
-    @butterknife.a(a = R.id.toolbar_user)
+    @Bind(R.id.toolbar_user)
     ImageButton toolbarUser;
 
     private String defaultColorString = "#b2b2b2";
@@ -155,7 +156,7 @@ public class HomePageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注意使用注解绑定
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 
@@ -246,7 +247,7 @@ public class HomePageActivity extends BaseActivity {
         PrintLog.printDebug(TAG, "=mft==" + Build.BRAND + "==" + Build.MODEL);
 
         DataSource<String> dataSource = new DataSource<String>(HomePageActivity.this);
-        dataSource.load(params, new DeviceInfoCallback(HomePageActivity.this));
+        dataSource.requestString(params, new DeviceInfoCallback(HomePageActivity.this));
     }
 
     protected void setStatusBar() {
@@ -289,7 +290,7 @@ public class HomePageActivity extends BaseActivity {
         }
         params.put("loginType", Integer.toString(type));
         DataSource<String> dataSource = new DataSource<String>(this);
-        dataSource.load(params, new AutoLoginCallback(this));
+        dataSource.requestString(params, new AutoLoginCallback(this));
     }
 
 

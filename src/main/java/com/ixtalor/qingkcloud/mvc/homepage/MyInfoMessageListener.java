@@ -6,12 +6,12 @@ class MyInfoMessageListener implements LoginStateListener {
         final MyInfoActivity myInfoActivity;
         MyInfoMessageListener(MyInfoActivity myInfoActivity) { this.myInfoActivity = myInfoActivity; }
         @Override
-        public void onUnreadMessage() {
+        public void onPageStart() {
             myInfoActivity.fragment.setShowXiaoXi(true);
         }
 
         @Override
-        public void onMessagesRead() {
+        public void onPageEnd() {
             myInfoActivity.fragment.setShowXiaoXi(false);
         }
     }

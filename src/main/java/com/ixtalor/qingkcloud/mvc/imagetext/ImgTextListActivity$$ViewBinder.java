@@ -6,23 +6,23 @@ import butterknife.ButterKnife;
 
 import com.ixtalor.qingkcloud.R;
 
-public class ImgTextListActivity$$ViewBinder<T extends ImgTextListActivity> implements ButterKnife.c<T> {
+public class ImgTextListActivity$$ViewBinder<T extends ImgTextListActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.type_listView, "field 'recyclerView'");
-        target.recyclerView = finder.a(view, R.id.type_listView, "field 'recyclerView'");
-        target.lineView = finder.a(source, R.id.fengexian, "field 'lineView'");
-        view = finder.a(source, R.id.liveBroList_listView, "field 'listView'");
-        target.listView = finder.a(view, R.id.liveBroList_listView, "field 'listView'");
-        view = finder.a(source, R.id.liveBroList_xRefreshView, "field 'xRefreshView'");
-        target.xRefreshView = finder.a(view, R.id.liveBroList_xRefreshView, "field 'xRefreshView'");
-        view = finder.a(source, R.id.liveBroList_parentView, "field 'parentView'");
-        target.parentView = finder.a(view, R.id.liveBroList_parentView, "field 'parentView'");
-        view = finder.a(source, R.id.liveBro_zanWuLayout, "field 'zanWuLayout'");
-        target.zanWuLayout = finder.a(view, R.id.liveBro_zanWuLayout, "field 'zanWuLayout'");
-        view = finder.a(source, R.id.live_broChannel, "field 'liveBroChannel'");
-        target.liveBroChannel = finder.a(view, R.id.live_broChannel, "field 'liveBroChannel'");
+        view = finder.findRequiredView(source, R.id.type_listView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.type_listView, "field 'recyclerView'");
+        target.lineView = finder.findRequiredView(source, R.id.fengexian, "field 'lineView'");
+        view = finder.findRequiredView(source, R.id.liveBroList_listView, "field 'listView'");
+        target.listView = finder.castView(view, R.id.liveBroList_listView, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.liveBroList_xRefreshView, "field 'xRefreshView'");
+        target.xRefreshView = finder.castView(view, R.id.liveBroList_xRefreshView, "field 'xRefreshView'");
+        view = finder.findRequiredView(source, R.id.liveBroList_parentView, "field 'parentView'");
+        target.parentView = finder.castView(view, R.id.liveBroList_parentView, "field 'parentView'");
+        view = finder.findRequiredView(source, R.id.liveBro_zanWuLayout, "field 'zanWuLayout'");
+        target.zanWuLayout = finder.castView(view, R.id.liveBro_zanWuLayout, "field 'zanWuLayout'");
+        view = finder.findRequiredView(source, R.id.live_broChannel, "field 'liveBroChannel'");
+        target.liveBroChannel = finder.castView(view, R.id.live_broChannel, "field 'liveBroChannel'");
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.andview.refreshview.XRefreshView;
 import com.ixtalor.qingkcloud.R;
@@ -38,17 +39,17 @@ import java.util.List;
 public class ImgTextListActivity extends BaseActivity implements DanMuDataListener, DataLoadListener, ItemClickListener {
 
     //组件
-    @butterknife.a(a = R.id.type_listView)
+    @Bind(R.id.type_listView)
     RecyclerView recyclerView;
-    @butterknife.a(a = R.id.fengexian)
+    @Bind(R.id.fengexian)
     View lineView;
-    @butterknife.a(a = R.id.liveBroList_listView)
+    @Bind(R.id.liveBroList_listView)
     ListView listView;
-    @butterknife.a(a = R.id.liveBroList_xRefreshView)
+    @Bind(R.id.liveBroList_xRefreshView)
     XRefreshView xRefreshView;//刷新加载视图
-    @butterknife.a(a = R.id.liveBroList_parentView)
+    @Bind(R.id.liveBroList_parentView)
     RelativeLayout parentView;
-    @butterknife.a(a = R.id.liveBro_zanWuLayout)
+    @Bind(R.id.liveBro_zanWuLayout)
     LinearLayout zanWuLayout;
 
     ListDataModel listDataModel;
@@ -59,7 +60,7 @@ public class ImgTextListActivity extends BaseActivity implements DanMuDataListen
     List<ProgramTypeBean> channelList = new ArrayList<ProgramTypeBean>();
     ChannelAdapter recyclerAdapter;
 
-    @butterknife.a(a = R.id.live_broChannel)
+    @Bind(R.id.live_broChannel)
     RelativeLayout liveBroChannel;
     String componentId;
 
@@ -89,7 +90,7 @@ public class ImgTextListActivity extends BaseActivity implements DanMuDataListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,Message
     MessageAdapter adapter;
     private InputMethodManager manager;  //软键盘配置
     DataSource<LeaveMessage> dataSource;
-    ListLoadCallback<LeaveMessage> loadCallBack=new MessageLoadCallback(this);
+    ListLoadCallback<LeaveMessage> loadCallBack=new MessageListCallback(this);
     static int refreshOrMore=0;  //1为刷新    2为加载更多
     ReportDialog reportDialog;   //弹出窗口管理类
 
@@ -183,7 +183,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,Message
         Type messageListType=new LeaveMessageListType(this).getType();
         dataSource=new DataSource<LeaveMessage>(map.get("model")+map.get("method")+componentId,true,true,map,this,LeaveMessage.class,messageListType);
         //获取缓存的留言数据
-        dataList=dataSource.getCacheList();
+        dataList=dataSource.getCachedList();
         if(dataList!=null&&dataList.size()>0) {
             PrintLog.printError(TAG, "从缓存中获取到数据");
             messageNoContent.setVisibility(View.GONE);
@@ -196,9 +196,9 @@ public class MessageActivity extends BaseActivity implements TextWatcher,Message
                 xRefreshView.setLoadComplete(false);
             }
             refreshOrMore=1;
-            dataSource.refreshData(loadCallBack);
+            dataSource.refresh(loadCallBack);
         }else{
-            dataSource.loadData(loadCallBack);
+            dataSource.loadMore(loadCallBack);
         }
 
     }
@@ -238,7 +238,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,Message
             map.put("content", CommonUtils.replaceSpecialChar(messageContentTextview.getText().toString()));
             map.put("componentId", getIntent().getStringExtra("componentId"));
             showPostLoadingView(true,messageLayout);
-            new DataSource<>(this).postData(map, new PostMessageCallback(this));
+            new DataSource<>(this).requestString(map, new PostMessageCallback(this));
         }
     }
 

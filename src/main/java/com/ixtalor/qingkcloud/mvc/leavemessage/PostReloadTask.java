@@ -10,6 +10,6 @@ class PostReloadTask implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.dataSource.refreshData(callback.activity.loadCallBack);
+        callback.activity.dataSource.refresh(callback.activity.loadCallBack);
     }
 }

@@ -19,7 +19,7 @@ class RefreshListener2 extends XRefreshView.SimpleXRefreshListener {
         super.onRefresh();
         Log.e(BaseActivity.TAG,"触发下拉刷新事件  下拉刷新开始");
         MessageActivity.refreshOrMore=1;
-        activity.dataSource.refreshData(activity.loadCallBack);
+        activity.dataSource.refresh(activity.loadCallBack);
 
     }
 
@@ -27,6 +27,6 @@ class RefreshListener2 extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSilence) {
         Log.e(BaseActivity.TAG,"加载更多事件开始");
         MessageActivity.refreshOrMore=2;
-        activity.dataSource.loadData(activity.loadCallBack);
+        activity.dataSource.loadMore(activity.loadCallBack);
     }
 }

@@ -13,6 +13,6 @@ class RefreshTask implements Runnable {
 
     public void run() {
         MessageActivity.refreshOrMore = 1;
-        activity.dataSource.refreshData(activity.loadCallBack);
+        activity.dataSource.refresh(activity.loadCallBack);
     }
 }

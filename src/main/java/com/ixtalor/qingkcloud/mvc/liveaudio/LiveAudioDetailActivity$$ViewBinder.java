@@ -14,31 +14,31 @@ public class LiveAudioDetailActivity$$ViewBinder<T extends com.ixtalor.qingkclou
   @SuppressWarnings("unchecked")
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.a((View) finder.a(source, R.id.liveaudio_detail_player_view, "field 'liveaudioDetailPlayerView'"),R.id.liveaudio_detail_player_view, "field 'liveaudioDetailPlayerView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.liveaudio_detail_player_view, "field 'liveaudioDetailPlayerView'"),R.id.liveaudio_detail_player_view, "field 'liveaudioDetailPlayerView'");
     target.liveaudioDetailPlayerView = (MusicMediaPlayerView)view;
-    view = finder.a((View) finder.a(source, R.id.live_audio_layout, "field 'liveAudioLayout'"),R.id.live_audio_layout, "field 'liveAudioLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.live_audio_layout, "field 'liveAudioLayout'"),R.id.live_audio_layout, "field 'liveAudioLayout'");
     target.liveAudioLayout = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.pkSubject_topBackPart, "field 'backButton'"),R.id.pkSubject_topBackPart, "field 'backButton'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.pkSubject_topBackPart, "field 'backButton'"),R.id.pkSubject_topBackPart, "field 'backButton'");
     target.backButton = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.backPart, "field 'backPart'"),R.id.backPart, "field 'backPart'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.backPart, "field 'backPart'"),R.id.backPart, "field 'backPart'");
     target.backPart = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.detailheader, "field 'liveAudioDetailHeader'"),R.id.detailheader, "field 'liveAudioDetailHeader'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.detailheader, "field 'liveAudioDetailHeader'"),R.id.detailheader, "field 'liveAudioDetailHeader'");
     target.liveAudioDetailHeader = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.intractLayout, "field 'intractLayout'"),R.id.intractLayout, "field 'intractLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.intractLayout, "field 'intractLayout'"),R.id.intractLayout, "field 'intractLayout'");
     target.intractLayout = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.xiaoxi_tiXing, "field 'xiaoxiTiXing'"),R.id.xiaoxi_tiXing, "field 'xiaoxiTiXing'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.xiaoxi_tiXing, "field 'xiaoxiTiXing'"),R.id.xiaoxi_tiXing, "field 'xiaoxiTiXing'");
     target.xiaoxiTiXing = (ImageView)view;
-    view = finder.a((View) finder.a(source, R.id.bottomCommentPart, "field 'bottomCommentPart'"),R.id.bottomCommentPart, "field 'bottomCommentPart'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.bottomCommentPart, "field 'bottomCommentPart'"),R.id.bottomCommentPart, "field 'bottomCommentPart'");
     target.bottomCommentPart = (RelativeLayout)view;
-    view = finder.a((View) finder.a(source, R.id.comment_shareView, "field 'commentShareView'"),R.id.comment_shareView, "field 'commentShareView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.comment_shareView, "field 'commentShareView'"),R.id.comment_shareView, "field 'commentShareView'");
     target.commentShareView = (ImageView)view;
-    view = finder.a((View) finder.a(source, R.id.comment_totalCountView, "field 'commentTotalCountView'"),R.id.comment_totalCountView, "field 'commentTotalCountView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.comment_totalCountView, "field 'commentTotalCountView'"),R.id.comment_totalCountView, "field 'commentTotalCountView'");
     target.commentTotalCountView = (TextView)view;
-    view = finder.a((View) finder.a(source, R.id.comment_content_textview, "field 'commentContentTextview'"),R.id.comment_content_textview, "field 'commentContentTextview'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.comment_content_textview, "field 'commentContentTextview'"),R.id.comment_content_textview, "field 'commentContentTextview'");
     target.commentContentTextview = (TextView)view;
-    view = finder.a((View) finder.a(source, R.id.comment_commitPart, "field 'commentPart'"),R.id.comment_commitPart, "field 'commentPart'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.comment_commitPart, "field 'commentPart'"),R.id.comment_commitPart, "field 'commentPart'");
     target.commentPart = (RelativeLayout)view;
-    view = finder.a(source, R.id.detail_nagiva, "method 'onNagiva'");
+    view = finder.findRequiredView(source, R.id.detail_nagiva, "method 'onNagiva'");
     view.setOnClickListener(new NavigationClickListener(this, target));
   }
 

@@ -82,7 +82,7 @@ public class LiveAudioDetailActivity extends BaseDetailActivity implements WorkC
 	}
 
 	private LoadCompleteListener loadCompeleteBack =new LiveAudioLoadListener(this);
-	BaseDetailActivity.BaseDetailCallBack baseDetailCallBack = new LiveAudioDetailCallBack(this);
+	BaseDetailActivity.BaseDetailCallBack baseDetailCallBack = new LiveAudioDetailCallback(this);
 	@Override
 	public void initView() {
 		if(CommonUtils.isNetOk(LiveAudioDetailActivity.this)){

@@ -9,13 +9,13 @@ class LiveAudioLoadListener implements LoadCompleteListener {
         this.activity=activity;
     }
         @Override
-        public void onDetailAndCommentLoaded() {
+        public void onLoadComplete() {
             if (activity.isGetDetail&& activity.isGetComment)
                 activity.showLoadingDialog(false);
         }
 
         @Override
-        public void onDetailLoaded() {
+        public void onPlaylistLoaded() {
             if (activity.isGetDetail) {
                 activity.showLoadingDialog(false);
             }

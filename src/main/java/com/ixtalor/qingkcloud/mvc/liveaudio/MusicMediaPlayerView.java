@@ -64,7 +64,7 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
     boolean isPrepared;
     private TextView totalTime;
     private RelativeLayout seekBarLayout;
-    Handler handler = new PlayProgressHandler(this);
+    Handler handler = new MediaPlayerHandler(this);
     AudioBean myAudioBean;
     Context context;
     long pos;
@@ -72,11 +72,11 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
     private boolean isNetUse;
     AfterAudioCompletListener afterAudioCompletListener;
     private AudioManager audioManager;
-    Runnable runnable = new ProgressRunnable(this);
+    Runnable runnable = new ProgressUpdateRunnable(this);
     Boolean isPrepareing = false;
     Handler mi2PlayHandler = new Handler();
-    Runnable updateThread = new UpdateProgressTask(this);
-    Handler releaseHandler = new ReleaseHandler(this);
+    Runnable updateThread = new PlayStartCheckRunnable(this);
+    Handler releaseHandler = new PlayAudioHandler(this);
     private IMediaPlayer.OnPreparedListener onPreparedListen = new PreparedListener(this);
     private IMediaPlayer.OnErrorListener onErrorListener = new ErrorListener(this);
     private IMediaPlayer.OnCompletionListener onCompleteListener = new CompletionListener(this);
@@ -138,7 +138,7 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
             progress.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
         }
         play = (ImageView) findViewById(R.id.music_player_play);
-        play.setOnClickListener(new PlayClickListener(this));
+        play.setOnClickListener(new PlayPauseClickListener(this));
     }
 
 
@@ -360,7 +360,7 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
         if (audioManager != null)
             audioManager.abandonAudioFocus(this);
         progress.setEnabled(false);
-        new Thread(new ReleaseRunnable(this,useAfterAudioComplet)).start();
+        new Thread(new ReleasePlayerRunnable(this,useAfterAudioComplet)).start();
     }
 
 
@@ -414,7 +414,7 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
     public void netPause() {
         isNetUse = false;
         pause();
-        play.setOnClickListener(new PauseClickListener(this));
+        play.setOnClickListener(new NetFailClickListener(this));
     }
 
     /**
@@ -422,7 +422,7 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
      */
     public void netResume() {
         isNetUse = true;
-        play.setOnClickListener(new ResumeClickListener(this));
+        play.setOnClickListener(new PauseToggleClickListener(this));
     }
 
     final String toTime(long time) {

@@ -13,12 +13,12 @@ class TipVisibilityListener implements LoginStateListener {
 	}
 
 	@Override
-	public void showTip() {
+	public void onPageStart() {
 		activity.xiaoxiTiXing.setVisibility(0);
 	}
 
 	@Override
-	public void hideTip() {
+	public void onPageEnd() {
 		activity.xiaoxiTiXing.setVisibility(8);
 	}
 }

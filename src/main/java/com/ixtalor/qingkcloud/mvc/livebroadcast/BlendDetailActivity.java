@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -47,51 +48,51 @@ public class BlendDetailActivity extends BaseDetailActivity {
     private static final String LOG_TAG = "BlendDetailActivity";
     private LiveProgramPresenter liveProgramPresenter; // 直播Presenter.
 
-    @butterknife.a(a = R.id.blendVideoLayout)
+    @Bind(R.id.blendVideoLayout)
     LiveViewBroadVideoPresenter blendVideoLayout;
     private DesPresenter desPresenter;
     private PlayBackPresenter playBackPresenter;
     private NetErrorLayout errorLayout;
 
-    @butterknife.a(a = R.id.videoTab)
+    @Bind(R.id.videoTab)
     TextView videoTab;
 
-    @butterknife.a(a = R.id.video_selectTab)
+    @Bind(R.id.video_selectTab)
     View videoSelectTab;
 
-    @butterknife.a(a = R.id.commnetTab)
+    @Bind(R.id.commnetTab)
     TextView commnetTab;
 
-    @butterknife.a(a = R.id.comment_selectTab)
+    @Bind(R.id.comment_selectTab)
     View commentSelectTab;
 
-    @butterknife.a(a = R.id.des_selectTab)
+    @Bind(R.id.des_selectTab)
     View desSelectTab;
 
-    @butterknife.a(a = R.id.desTab)
+    @Bind(R.id.desTab)
     TextView desTab;
 
-    @butterknife.a(a = R.id.playBack_selectTab)
+    @Bind(R.id.playBack_selectTab)
     View playBackSelectTab;
 
-    @butterknife.a(a = R.id.playBackTab)
+    @Bind(R.id.playBackTab)
     TextView playBackTab;
 
-    @butterknife.a(a = R.id.activity_blend_detail)
+    @Bind(R.id.activity_blend_detail)
     RelativeLayout liveBroadTotalLayout; // 总体的布局.
 
-    @butterknife.a(a = R.id.blend_viewPager)
+    @Bind(R.id.blend_viewPager)
     ViewPager viewPager;
 
     int currentTab = 0;
 
     boolean cancelLoading = false;
 
-    @butterknife.a(a = R.id.blend_spaceLayout)
+    @Bind(R.id.blend_spaceLayout)
     RelativeLayout spaceLayout;
     private List<View> viewList;
     private LiveBroadIntroCommentPresent commentPresent;
-    @butterknife.a(a = R.id.playBackLayout)
+    @Bind(R.id.playBackLayout)
     RelativeLayout playBackLayout; // 回放界面.
 
     String liveBroadId;
@@ -282,14 +283,14 @@ public class BlendDetailActivity extends BaseDetailActivity {
         params.put("method", "detail");
         params.put("modernId", liveBroadId);
         DataSource dataSource = new DataSource<>(params, this);
-        dataSource.setRequestTag(getClass().getSimpleName());
-        dataSource.loadData(new BlendDetailCallback(this));
+        dataSource.setTag(getClass().getSimpleName());
+        dataSource.requestString(new BlendDetailCallback(this));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this); // 注入绑定.
+        ButterKnife.bind(this); // 注入绑定.
     }
 
 
@@ -419,6 +420,6 @@ public class BlendDetailActivity extends BaseDetailActivity {
         params.put("method", "playBackNextVideo");
         params.put("videoId", currentVideoId);
         params.put("modernId", liveBroadBean.getModernId());
-        new DataSource<>(params, this).loadData(new PlayBackVideoCallback(this));
+        new DataSource<>(params, this).requestString(new PlayBackVideoCallback(this));
     }
 }

@@ -121,14 +121,14 @@ public class LiveBroadListFragment extends BaseFragment implements DanMuDataList
         xRefreshView.setXRefreshViewListener(new LiveBroadListRefreshListener(LiveBroadListFragment.this));
         listAdapter = new LiveBroAdapter(mActivity);
         listView.setAdapter(listAdapter);
-        listView.setOnItemClickListener(new LiveBroItemClickListener(LiveBroadListFragment.this));
+        listView.setOnItemClickListener(new LiveBroadItemClickListener(LiveBroadListFragment.this));
     }
 
     final void initData() {
         componentModel = new ComponentModel(mActivity, this);
         componentModel.getCompenInfo(componentId);
         listDataModel = new ListDataModel(mActivity, this);
-        listDataModel.getChannelList(componentId, "11", new LiveBroChannelLoadListener(LiveBroadListFragment.this));
+        listDataModel.getChannelList(componentId, "11", new LiveBroadChannelLoadListener(LiveBroadListFragment.this));
     }
 
     @Override

@@ -19,14 +19,14 @@ public class LiveVideoBroadDetailActivity$$ViewBinder<T extends LiveVideoBroadDe
 
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.liveBroadTotalLayout, "field 'liveBroadTotalLayout'");
-    target.liveBroadTotalLayout = (RelativeLayout) finder.a(view,R.id.liveBroadTotalLayout, "field 'liveBroadTotalLayout'");
-    view = (View) finder.a(source, R.id.liveViewBroadVideoLayout, "field 'liveViewBroadVideoPresenter'");
-    target.liveViewBroadVideoPresenter = (LiveViewBroadVideoPresenter) finder.a(view,R.id.liveViewBroadVideoLayout, "field 'liveViewBroadVideoPresenter'");
-    view = (View) finder.a(source, R.id.liveBro_detailLayout, "field 'liveBroDetailPresenter'");
-    target.liveBroDetailPresenter = (LiveBroDetailPresenter) finder.a(view,R.id.liveBro_detailLayout, "field 'liveBroDetailPresenter'");
-    view = (View) finder.a(source, R.id.test_divergeView, "field 'divergeView'");
-    target.divergeView = (LikeStar) finder.a(view,R.id.test_divergeView, "field 'divergeView'");
+    view = (View) finder.findRequiredView(source, R.id.liveBroadTotalLayout, "field 'liveBroadTotalLayout'");
+    target.liveBroadTotalLayout = (RelativeLayout) finder.castView(view,R.id.liveBroadTotalLayout, "field 'liveBroadTotalLayout'");
+    view = (View) finder.findRequiredView(source, R.id.liveViewBroadVideoLayout, "field 'liveViewBroadVideoPresenter'");
+    target.liveViewBroadVideoPresenter = (LiveViewBroadVideoPresenter) finder.castView(view,R.id.liveViewBroadVideoLayout, "field 'liveViewBroadVideoPresenter'");
+    view = (View) finder.findRequiredView(source, R.id.liveBro_detailLayout, "field 'liveBroDetailPresenter'");
+    target.liveBroDetailPresenter = (LiveBroDetailPresenter) finder.castView(view,R.id.liveBro_detailLayout, "field 'liveBroDetailPresenter'");
+    view = (View) finder.findRequiredView(source, R.id.test_divergeView, "field 'divergeView'");
+    target.divergeView = (LikeStar) finder.castView(view,R.id.test_divergeView, "field 'divergeView'");
   }
 
   public void unbind(T target) {

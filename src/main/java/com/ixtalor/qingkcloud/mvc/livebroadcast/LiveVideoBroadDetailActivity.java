@@ -19,7 +19,7 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CommentBean;
 import com.ixtalor.qingkcloud.bean.LiveBroadBean;
 import com.ixtalor.qingkcloud.bean.VideoBean;
-import com.ixtalor.qingkcloud.general.model.CommentModel;
+import com.ixtalor.qingkcloud.general.comment.CommentModel;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseDetailActivity;
 import com.ixtalor.qingkcloud.general.okhttp.OkHttpUtils;
@@ -72,7 +72,7 @@ public class LiveVideoBroadDetailActivity extends BaseDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -206,7 +206,7 @@ public class LiveVideoBroadDetailActivity extends BaseDetailActivity {
         params.put("method", "detail");
         params.put("modernId", liveBroadId);
         DataSource dataSource = new DataSource(params, this);
-        dataSource.setRequestTag(getClass().getSimpleName());
+        dataSource.setTag(getClass().getSimpleName());
         dataSource.requestString(new DetailRequestCallback(this));
     }
 
@@ -217,7 +217,7 @@ public class LiveVideoBroadDetailActivity extends BaseDetailActivity {
         params.put("method", "permissionCheck");
         params.put("modernId", liveBroadId);
         DataSource dataSource = new DataSource(this);
-        dataSource.requestData(params, new LiveBroadLockCallback(this));
+        dataSource.requestString(params, new LiveBroadLockCallback(this));
     }
 
     /**
@@ -422,7 +422,7 @@ public class LiveVideoBroadDetailActivity extends BaseDetailActivity {
     public void addLikeNum() {
         if (likeNum > 16) {
             CommentModel commentModel = new CommentModel(this);
-            commentModel.submitPraise(liveBroadId, "modern", (likeNum - 16));
+            commentModel.batchPraise(liveBroadId, "modern", (likeNum - 16));
         }
     }
 

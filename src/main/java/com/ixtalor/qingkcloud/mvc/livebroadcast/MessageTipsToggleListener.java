@@ -12,13 +12,13 @@ class MessageTipsToggleListener implements LoginStateListener{
 	}
 
 	@Override
-	public void showTips() {
+	public void onPageStart() {
 		if (activity.liveViewBroadVideoPresenter!=null)
 			activity.liveViewBroadVideoPresenter.setShowXiaoXi(View.VISIBLE);
 	}
 
 	@Override
-	public void hideTips() {
+	public void onPageEnd() {
 		if (activity.liveViewBroadVideoPresenter!=null)
 			activity.liveViewBroadVideoPresenter.setShowXiaoXi(View.GONE);
 	}

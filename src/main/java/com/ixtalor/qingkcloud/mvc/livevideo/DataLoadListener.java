@@ -14,7 +14,7 @@ class DataLoadListener implements LoadCompleteListener {
     }
 
     @Override
-    public void onDetailLoaded() {
+    public void onLoadComplete() {
         PrintLog.printDebug("LiveVideoDetailActivity", "isGetDetail :" + this.activity.isGetDetail + "===isGetRecent=" + LiveVideoDetailActivity.isGetRecent);
         if (this.activity.isGetDetail && LiveVideoDetailActivity.isGetRecent) {
             PrintLog.printError("LiveVideoDetailActivity", "加载详情页数据完成");

@@ -15,21 +15,21 @@ public class LiveVideoDetailActivity$$ViewBinder<T extends LiveVideoDetailActivi
 
     public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a((View) finder.a(source, R.id.playVideoView, "field \'playVideoView\'"), R.id.playVideoView, "field \'playVideoView\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.playVideoView, "field \'playVideoView\'"), R.id.playVideoView, "field \'playVideoView\'");
         target.playVideoView = (PlayVideoView) view;
-        view = finder.a((View) finder.a(source, R.id.live_video_layout, "field \'liveVideoLayout\'"), R.id.live_video_layout, "field \'liveVideoLayout\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.live_video_layout, "field \'liveVideoLayout\'"), R.id.live_video_layout, "field \'liveVideoLayout\'");
         target.liveVideoLayout = (RelativeLayout) view;
-        view = finder.a((View) finder.a(source, R.id.intractLayout, "field \'intractLayout\'"), R.id.intractLayout, "field \'intractLayout\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.intractLayout, "field \'intractLayout\'"), R.id.intractLayout, "field \'intractLayout\'");
         target.intractLayout = (RelativeLayout) view;
-        view = finder.a((View) finder.a(source, R.id.bottomCommentPart, "field \'bottomCommentPart\'"), R.id.bottomCommentPart, "field \'bottomCommentPart\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.bottomCommentPart, "field \'bottomCommentPart\'"), R.id.bottomCommentPart, "field \'bottomCommentPart\'");
         target.bottomCommentPart = (RelativeLayout) view;
-        view = finder.a((View) finder.a(source, R.id.comment_shareView, "field \'commentShareView\'"), R.id.comment_shareView, "field \'commentShareView\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.comment_shareView, "field \'commentShareView\'"), R.id.comment_shareView, "field \'commentShareView\'");
         target.commentShareView = (ImageView) view;
-        view = finder.a((View) finder.a(source, R.id.comment_totalCountView, "field \'commentTotalCountView\'"), R.id.comment_totalCountView, "field \'commentTotalCountView\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.comment_totalCountView, "field \'commentTotalCountView\'"), R.id.comment_totalCountView, "field \'commentTotalCountView\'");
         target.commentTotalCountView = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.comment_content_textview, "field \'commentContentTextview\'"), R.id.comment_content_textview, "field \'commentContentTextview\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.comment_content_textview, "field \'commentContentTextview\'"), R.id.comment_content_textview, "field \'commentContentTextview\'");
         target.commentContentTextview = (TextView) view;
-        view = finder.a((View) finder.a(source, R.id.comment_commitPart, "field \'commentPart\'"), R.id.comment_commitPart, "field \'commentPart\'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.comment_commitPart, "field \'commentPart\'"), R.id.comment_commitPart, "field \'commentPart\'");
         target.commentPart = (RelativeLayout) view;
     }
 

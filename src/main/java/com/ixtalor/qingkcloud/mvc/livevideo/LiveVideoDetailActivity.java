@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CommentBean;
@@ -37,21 +38,21 @@ import java.util.List;
  */
 public class LiveVideoDetailActivity extends BaseDetailActivity  implements WorkCommentModel.IComment {
 	private static final String TAGS = "LiveVideoDetailActivity";
-	@butterknife.a(a = R.id.playVideoView)
+	@Bind(R.id.playVideoView)
 	PlayVideoView playVideoView;
-	@butterknife.a(a = R.id.live_video_layout)
+	@Bind(R.id.live_video_layout)
 	RelativeLayout liveVideoLayout;
-	@butterknife.a(a = R.id.intractLayout)
+	@Bind(R.id.intractLayout)
 	RelativeLayout intractLayout;
-	@butterknife.a(a = R.id.bottomCommentPart)
+	@Bind(R.id.bottomCommentPart)
 	RelativeLayout bottomCommentPart;
-	@butterknife.a(a = R.id.comment_shareView)
+	@Bind(R.id.comment_shareView)
 	ImageView commentShareView;
-	@butterknife.a(a = R.id.comment_totalCountView)
+	@Bind(R.id.comment_totalCountView)
 	TextView commentTotalCountView;
-	@butterknife.a(a = R.id.comment_content_textview)
+	@Bind(R.id.comment_content_textview)
 	TextView commentContentTextview;
-	@butterknife.a(a = R.id.comment_commitPart)
+	@Bind(R.id.comment_commitPart)
 	RelativeLayout  commentPart;
 	Boolean isClickBeforeDetail = false;
 	Boolean isGetDetail = false;
@@ -422,7 +423,7 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 	}
 	@Override
 	public void onResume() {
@@ -430,7 +431,7 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 		if (playVideoView != null) {
 			playVideoView.onResume();
 		}
-		CommonUtils.isHasUnreadMessage(this, new UnreadMessageCallback(this));
+		CommonUtils.isHasUnreadMessage(this, new TipVisibilityListener(this));
 		PrintLog.printDebug(TAGS, "---livevideoActivity--执行onResume---");
 	}
 
@@ -440,10 +441,10 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 		if(detailInfoLayout != null && "liveVideo".equals(programType)){
 			PrintLog.printDebug(TAGS,"detailInfoLayout已经创建成功");
 			detailInfoLayout.hasNoData();
-			loadCompeleteBack.onLiveLoadComplete();
+			loadCompeleteBack.onLoadComplete();
 		}else if(videoDetailInfoLayout != null && ("video".equals(programType) ||"categoryVideo".equals(programType))){
 			videoDetailInfoLayout.hasNoData();
-			loadCompeleteBack.onVideoLoadComplete();
+			loadCompeleteBack.onLoadComplete();
 		}
 		commentTotalCountView.setVisibility(View.GONE);
 	}
@@ -453,10 +454,10 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 		PrintLog.printDebug(TAGS, "获取评论数据成功");
 		if(detailInfoLayout != null && "liveVideo".equals(programType)){
 			detailInfoLayout.setCommentlistData(commentList, count);
-			loadCompeleteBack.onLiveLoadComplete();
+			loadCompeleteBack.onLoadComplete();
 		}else if(videoDetailInfoLayout != null && ("video".equals(programType)||"categoryVideo".equals(programType))){
 			videoDetailInfoLayout.setCommentlistData(commentList, count);
-			loadCompeleteBack.onVideoLoadComplete();
+			loadCompeleteBack.onLoadComplete();
 		}
 		if (commentTotalCountView != null && count > 0 ){
 			if(count > 999){

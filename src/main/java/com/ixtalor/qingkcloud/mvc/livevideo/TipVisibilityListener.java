@@ -13,12 +13,12 @@ class TipVisibilityListener implements LoginStateListener {
     }
 
     @Override
-    public void showTipView() {
+    public void onPageStart() {
         this.activity.playVideoView.showXiaoXiTiXing(0);
     }
 
     @Override
-    public void hideTipView() {
+    public void onPageEnd() {
         this.activity.playVideoView.showXiaoXiTiXing(8);
     }
 }

@@ -218,7 +218,7 @@ public class FindPasswordActivity extends BaseActivity implements TextWatcher {
         request.put("password", MD5.GetMD5Code(findPassPassText.getText().toString()));
 
         DataSource dataSource = new DataSource(this);
-        dataSource.execute(request, new FindPasswordResultCallback(FindPasswordActivity.this));
+        dataSource.requestString(request, new FindPasswordResultCallback(FindPasswordActivity.this));
     }
 
 
@@ -236,7 +236,7 @@ public class FindPasswordActivity extends BaseActivity implements TextWatcher {
         smsRequest.put("randomCode", findPassRandomText.getText().toString());
 
         DataSource dataSource = new DataSource(this);
-        dataSource.execute(smsRequest, new FindPasswordSmsCallback(FindPasswordActivity.this));
+        dataSource.requestString(smsRequest, new FindPasswordSmsCallback(FindPasswordActivity.this));
     }
 
 

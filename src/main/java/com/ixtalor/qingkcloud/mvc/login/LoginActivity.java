@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             passwordView.setFocusableInTouchMode(false);
         }
         DataSource dataSource = new DataSource(this);
-        dataSource.sendRequest(params, new LoginCallback(this));
+        dataSource.requestString(params, new LoginCallback(this));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             params.put("method", "addDeviceToken");
             params.put("devicetoken", deviceToken);
             DataSource dataSource = new DataSource(this);
-            dataSource.sendRequest(params, new DeviceTokenCallback(this));
+            dataSource.requestString(params, new DeviceTokenCallback(this));
         }
     }
 }

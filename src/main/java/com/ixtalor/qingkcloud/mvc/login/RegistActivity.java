@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.geetest.gt3unbindsdk.Bind.GT3GeetestUtilsBind;
 import com.ixtalor.qingkcloud.R;
@@ -72,7 +73,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         return R.layout.activity_regist;
     }
 
-    @butterknife.a(a = R.id.regist_refreshRandomImg)
+    @Bind(R.id.regist_refreshRandomImg)
     RelativeLayout registRefreshRandomImg;
 
 
@@ -119,7 +120,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         Map<String, Object> param = new HashMap<>();
         param.put("model", "verification");
         param.put("method", "init");
-        new DataSource<>(param,this).fetchData(new RegistCaptchaCallback(this));
+        new DataSource<>(param,this).requestString(new RegistCaptchaCallback(this));
     }
 
     /**
@@ -276,7 +277,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                                 params.put("method", "findPassword");
                                 showPostLoadingView(true, registLayout);
                                 registSubmitButton.setClickable(false);
-                                dataSource.requestData(params, findPassCallBack);
+                                dataSource.requestString(params, findPassCallBack);
                             } else {
                                 if (!isAgreeXieYi){
                                     showTips("同意注册协议方可注册");
@@ -295,7 +296,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                                     params.put("method", "regist");
                                     showPostLoadingView(true, registLayout);
                                     registSubmitButton.setClickable(false);
-                                    dataSource.requestData(params, registCallBack);
+                                    dataSource.requestString(params, registCallBack);
                                 }
                             }
                         }
@@ -358,7 +359,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         params.put("mobile", registNameText.getText().toString());
         currentMobile = registNameText.getText().toString();
         DataSource dataSource = new DataSource<>(this);
-        dataSource.requestData(params,new SmsCodeCallback(this));
+        dataSource.requestString(params,new SmsCodeCallback(this));
     }
     @Override
   protected void onResume() {
@@ -379,45 +380,45 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
      registYanzhengImg.setClickable(true);
  }
 
-    @butterknife.a(a = R.id.regist_nameText)//账号输入框
+    @Bind(R.id.regist_nameText)//账号输入框
     EditText registNameText;//账号输入框
-    @butterknife.a(a = R.id.regist_passText) //注册密码输入框
+    @Bind(R.id.regist_passText) //注册密码输入框
     EditText registPassText;
-    @butterknife.a(a = R.id.regist_randomText)//随机验证码输入框
+    @Bind(R.id.regist_randomText)//随机验证码输入框
     EditText registRandomText;
-    @butterknife.a(a = R.id.regist_randomImg)//随机验证码图片
+    @Bind(R.id.regist_randomImg)//随机验证码图片
     ImageView registRandomImg;
-    @butterknife.a(a = R.id.regist_yanzhengImg)//短信验证码
+    @Bind(R.id.regist_yanzhengImg)//短信验证码
     TextView registYanzhengImg;
-    @butterknife.a(a = R.id.regist_yanzhengText)//验证码输入框
+    @Bind(R.id.regist_yanzhengText)//验证码输入框
     EditText registYanzhengText;
-    @butterknife.a(a = R.id.regist_zhuCeXieYi) // 协议注册点击
+    @Bind(R.id.regist_zhuCeXieYi) // 协议注册点击
     TextView registZhuCeXieYi;
-    @butterknife.a(a = R.id.regist_yinSiTiaoKuan)//隐私条款
+    @Bind(R.id.regist_yinSiTiaoKuan)//隐私条款
     TextView registYinSiTiaoKuan;
-    @butterknife.a(a = R.id.regist_showPassImg)//显示密码的图片按钮
+    @Bind(R.id.regist_showPassImg)//显示密码的图片按钮
     ImageView registShowPassImg;
-    @butterknife.a(a = R.id.regist_xieyiButton)//协议确定点击按钮
+    @Bind(R.id.regist_xieyiButton)//协议确定点击按钮
     ImageView registXieyiButton;
-    @butterknife.a(a = R.id.regist_checkView)//协议点击按钮
+    @Bind(R.id.regist_checkView)//协议点击按钮
     LinearLayout registCheckView;
-    @butterknife.a(a = R.id.regist_random_part)//验证码部分
+    @Bind(R.id.regist_random_part)//验证码部分
     RelativeLayout registRandomPart;
-    @butterknife.a(a = R.id.regist_xieYiPart)//协议部分
+    @Bind(R.id.regist_xieYiPart)//协议部分
     RelativeLayout registXieYiPart;
-    @butterknife.a(a = R.id.regist_invite_part)//邀请码部分
+    @Bind(R.id.regist_invite_part)//邀请码部分
     LinearLayout registInvitePart;
-    @butterknife.a(a = R.id.regist_inviteText)
+    @Bind(R.id.regist_inviteText)
     EditText registInviteText;
-    @butterknife.a(a = R.id.regist_fenge_four)
+    @Bind(R.id.regist_fenge_four)
     View registFengeFour;
-    @butterknife.a(a = R.id.regist_submitButton)//提交按钮
+    @Bind(R.id.regist_submitButton)//提交按钮
     TextView registSubmitButton;
-    @butterknife.a(a = R.id.placeholder)
+    @Bind(R.id.placeholder)
     View placeholder;
-    @butterknife.a(a = R.id.regist_smsPrompt)//短信发送提示
+    @Bind(R.id.regist_smsPrompt)//短信发送提示
     TextView smsPrompt;
-    @butterknife.a(a = R.id.regist_layout)
+    @Bind(R.id.regist_layout)
     RelativeLayout registLayout;
 
     Verification verification;
@@ -456,7 +457,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 
@@ -527,7 +528,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
             submitParams.put("mobile",registNameText.getText().toString());
 
             DataSource dataSource  = new DataSource<>(this);
-            dataSource.requestData(submitParams,new VerifyCodeCallback(this));
+            dataSource.requestString(submitParams,new VerifyCodeCallback(this));
         }
     }
 }

@@ -92,7 +92,7 @@ public class NewsBlogDetailActivity extends BaseActivity {
         dataMap.put("method", "detail");
         dataMap.put("newsId", newsId);
         dataMap.put("addFlag", "true");
-        new DataSource<>(dataMap, this).execute(new NewsBlogDetailCallback(this));
+        new DataSource<>(dataMap, this).requestString(new NewsBlogDetailCallback(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ class NewsBlogFragmentRefreshListener extends XRefreshView.SimpleXRefreshListene
         super.onRefresh();
         Log.e("NewsBlogListActivity", "触发下拉刷新事件  下拉刷新开始");
         if (CommonUtils.isNetOk(this.listFragment.mActivity)) {
-            this.listFragment.mDataSource.refreshData(this.listFragment.loadCallBack);
+            this.listFragment.mDataSource.refresh(this.listFragment.loadCallBack);
         } else {
             this.listFragment.programXRefreshView.netErrorStopRefresh();
         }
@@ -31,7 +31,7 @@ class NewsBlogFragmentRefreshListener extends XRefreshView.SimpleXRefreshListene
     public void onLoadMore(boolean isSilence) {
         Log.e("NewsBlogListActivity", "加载更多事件开始");
         if (CommonUtils.isNetOk(this.listFragment.mActivity)) {
-            this.listFragment.mDataSource.loadMoreData(this.listFragment.loadCallBack);
+            this.listFragment.mDataSource.loadMore(this.listFragment.loadCallBack);
         } else {
             this.listFragment.programXRefreshView.netErrorStopLoad();
         }

@@ -125,9 +125,9 @@ public class NewsBlogListActivity extends BaseListActivity implements BaseListAc
         mDataSource = new DataSource<ProgramTypeBean>(channelMap.get("model")+channelMap.get("method")+"newsProgramList"+channelMap.get("itemsType")+componentId, true, true, channelMap,
                 this, ProgramTypeBean.class, cacheToken);
 
-        if (mDataSource.getCachedData() != null && !mDataSource.getCachedData().isEmpty()) {
+        if (mDataSource.getCachedList() != null && !mDataSource.getCachedList().isEmpty()) {
             hasProgramCache = true;
-            dataList = mDataSource.getCachedData();
+            dataList = mDataSource.getCachedList();
             if(dataList.isEmpty()){
                 programZanWuLayout.setVisibility(View.VISIBLE);
                 programXRefreshView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class NewsBlogListActivity extends BaseListActivity implements BaseListAc
             mDataSource.refresh(loadCallBack);
         } else {
             hasProgramCache = false;
-            mDataSource.fetch(loadCallBack);
+            mDataSource.loadMore(loadCallBack);
         }
     }
 

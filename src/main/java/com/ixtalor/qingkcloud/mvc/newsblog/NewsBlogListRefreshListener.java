@@ -21,7 +21,7 @@ class NewsBlogListRefreshListener extends XRefreshView.SimpleXRefreshListener {
         super.onRefresh();
         Log.e("NewsBlogListActivity", "触发下拉刷新事件  下拉刷新开始");
         if (CommonUtils.isNetOk(this.listActivity)) {
-            this.listActivity.mDataSource.refreshData(this.listActivity.loadCallBack);
+            this.listActivity.mDataSource.refresh(this.listActivity.loadCallBack);
         } else {
             this.listActivity.programXRefreshView.netErrorStopRefresh();
         }
@@ -31,7 +31,7 @@ class NewsBlogListRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSilence) {
         Log.e("NewsBlogListActivity", "加载更多事件开始");
         if (CommonUtils.isNetOk(this.listActivity)) {
-            this.listActivity.mDataSource.loadMoreData(this.listActivity.loadCallBack);
+            this.listActivity.mDataSource.loadMore(this.listActivity.loadCallBack);
         } else {
             this.listActivity.programXRefreshView.netErrorStopLoad();
         }

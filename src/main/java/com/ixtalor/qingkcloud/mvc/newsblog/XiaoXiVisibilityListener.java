@@ -14,12 +14,12 @@ class XiaoXiVisibilityListener implements LoginStateListener {
     }
 
     @Override
-    public void showXiaoXiView() {
+    public void onPageStart() {
         this.detailActivity.xiaoXiView.setVisibility(0);
     }
 
     @Override
-    public void hideXiaoXiView() {
+    public void onPageEnd() {
         this.detailActivity.xiaoXiView.setVisibility(8);
     }
 }

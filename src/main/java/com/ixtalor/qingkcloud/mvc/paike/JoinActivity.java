@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.ImgBean;
@@ -65,37 +66,37 @@ import java.util.List;
  */
 public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadListener,JoinPicAdapter.IChangeImgNum,
         FaceFragment.c{
-    @butterknife.a(a = R.id.join_titleView)
+    @Bind(R.id.join_titleView)
     EditText joinTitleView;
 
-    @butterknife.a(a = R.id.join_contentView)
+    @Bind(R.id.join_contentView)
     EditText joinContentView;
 
-    @butterknife.a(a = R.id.join_textNum)
+    @Bind(R.id.join_textNum)
     TextView joinTextNum;
 
-    @butterknife.a(a = R.id.join_totalCount)
+    @Bind(R.id.join_totalCount)
     TextView joinTotalCount;
 
-    @butterknife.a(a = R.id.join_img)
+    @Bind(R.id.join_img)
     ImageView joinImg;
-    @butterknife.a(a = R.id.join_biaoQing)
+    @Bind(R.id.join_biaoQing)
     ImageView joinBiaoQing;
-    @butterknife.a(a = R.id.join_addImg)
+    @Bind(R.id.join_addImg)
     LinearLayout joinAddImg;
-    @butterknife.a(a = R.id.join_picNum)
+    @Bind(R.id.join_picNum)
     TextView joinPicNum;
-    @butterknife.a(a = R.id.join_imgGridView)
+    @Bind(R.id.join_imgGridView)
     GridView joinImgGridView;
-    @butterknife.a(a = R.id.join_Layout)
+    @Bind(R.id.join_Layout)
     KeyboardListenRelativeLayout joinLayout;
-    @butterknife.a(a = R.id.join_biaotiDel)
+    @Bind(R.id.join_biaotiDel)
     ImageView joinBiaotiDel;
 
     private StringBuffer uploadIds;//上传图片成功后的图片Id集合
-    @butterknife.a(a = R.id.join_line)
+    @Bind(R.id.join_line)
     View joinLine;//分割线
-    @butterknife.a(a = R.id.join_bottomPart)
+    @Bind(R.id.join_bottomPart)
     RelativeLayout joinBottomPart;
     JoinPicAdapter adapter;
     InputMethodManager inputManager;
@@ -105,10 +106,10 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
     private Handler myHandler = new PicUploadHandler(this);
     private PhotoDialog dialog;
 
-    @butterknife.a(a = R.id.addImgPart)
+    @Bind(R.id.addImgPart)
     RelativeLayout addImgPart;
 
-    @butterknife.a(a = R.id.addBiaoqingPart)
+    @Bind(R.id.addBiaoqingPart)
     RelativeLayout addBiaoqingPart;
 
     private boolean firstClick = true;
@@ -125,19 +126,19 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
     static boolean sIsKeyboardShowing;//键盘是否弹起
     static int keyBoardHeight = DisplayUtils.getDefaultKeyboardHeight();//键盘高度
     String pageFrom;//进入页面前的页面标识
-    @butterknife.a(a = R.id.join_chooseCircle)
+    @Bind(R.id.join_chooseCircle)
     RelativeLayout chooseCirclr;//选择圈子
-    @butterknife.a(a = R.id.join_circleList_button)
+    @Bind(R.id.join_circleList_button)
     View cirButton;//选择圈子箭头
-    @butterknife.a(a = R.id.join_circleName)
+    @Bind(R.id.join_circleName)
     TextView cirNameView;//圈子名称
-    @butterknife.a(a = R.id.join_biaoTiPart)
+    @Bind(R.id.join_biaoTiPart)
     RelativeLayout joinBiaoTiPart;//标题区域
-    @butterknife.a(a = R.id.circleListView)
+    @Bind(R.id.circleListView)
     ListView circleListView;
-    @butterknife.a(a = R.id.chooseCircle_listBg)
+    @Bind(R.id.chooseCircle_listBg)
     View chooseCircleListBg;//选择圈子列表的背景
-    @butterknife.a(a = R.id.emojContainer)
+    @Bind(R.id.emojContainer)
     RelativeLayout emojContainer;   // 表情布局容器
     String circleId;//选择的圈子id
     String cusId;//当前用户的客户id
@@ -323,7 +324,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
             params.put("imgIds", uploadIds.toString());
         }
         showPostLoadingView(true, joinLayout);
-        new DataSource<>(this).load(params, new TopicPostCallback(this));
+        new DataSource<>(this).requestString(params, new TopicPostCallback(this));
     }
 
     /**
@@ -488,7 +489,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
         }
         params.put("imgIds", uploadIds.toString());
         showPostLoadingView(true, joinLayout);
-        new DataSource<>(this).load(params, new WorksPostCallback(this));
+        new DataSource<>(this).requestString(params, new WorksPostCallback(this));
 
     }
 
@@ -671,7 +672,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 

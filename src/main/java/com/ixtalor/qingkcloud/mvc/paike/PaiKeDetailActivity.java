@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.andview.refreshview.XRefreshView;
@@ -51,39 +51,39 @@ import java.util.Map;
 public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnScrollListener {
     private static final String TAGS = "PaiKeDetailActivity";
 
-    @BindView(R.id.pkDetail_xqButton)
+    @Bind(R.id.pkDetail_xqButton)
     TextView pkDetailXqButton;//详情按钮
-    @BindView(R.id.pkdetail_paikeTab)
+    @Bind(R.id.pkdetail_paikeTab)
     LinearLayout pkdetailPaikeTab;//tab
-    @BindView(R.id.pkDetail_listView)
+    @Bind(R.id.pkDetail_listView)
     NoScrollGridView pullToRefreshGridView;//列表
-    @BindView(R.id.pkDeital_noContent)
+    @Bind(R.id.pkDeital_noContent)
     LinearLayout pkDeitalNoContent;
-    @BindView(R.id.pkDeital_layout)
+    @Bind(R.id.pkDeital_layout)
     RelativeLayout pkDeitalLayout;
 
-    @BindView(R.id.pkDetail_detailContent)
+    @Bind(R.id.pkDetail_detailContent)
     RelativeLayout pkDetailDetailContent;
 
-    @BindView(R.id.pkDetail_addButton)
+    @Bind(R.id.pkDetail_addButton)
     TextView pkDetailAddButton;
 
-    @BindView(R.id.paike_contentPart)
+    @Bind(R.id.paike_contentPart)
     LinearLayout paikeContentPart;
-    @BindView(R.id.paike_workListContent)
+    @Bind(R.id.paike_workListContent)
     LinearLayout paikeWorkListContent;
 
-    @BindView(R.id.pkDetail_imgView)
+    @Bind(R.id.pkDetail_imgView)
     ImageView pkDetailImgView;
-    @BindView(R.id.pkDetail_numView)
+    @Bind(R.id.pkDetail_numView)
     TextView pkDetailNumView;
-    @BindView(R.id.pkDetail_statusView)
+    @Bind(R.id.pkDetail_statusView)
     TextView pkDetailStatusView;
-    @BindView(R.id.pkDetail_hotLine)
+    @Bind(R.id.pkDetail_hotLine)
     View pkDetailHotLine;
-    @BindView(R.id.pkDetail_newLine)
+    @Bind(R.id.pkDetail_newLine)
     View pkDetailNewLine;
-    @BindView(R.id.pkDetailLine_bar)
+    @Bind(R.id.pkDetailLine_bar)
     View pkDetailLineBar;
     String snapId;
     int refreshOrMore = 0;
@@ -94,12 +94,12 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
 
     private ListLoadCallback<WorksBean> listCallBack = new WorksListCallback(this);
     DataSource<WorksBean> mDataSource;
-    @BindView(R.id.pkDetail_xRefreshView)
+    @Bind(R.id.pkDetail_xRefreshView)
     XRefreshView xRefreshView;//刷新控件
     WordsAdapter adapter;//adapter
     //用于分享
     Snap currentSnap;
-    @BindView(R.id.pdDetail_titlePart)
+    @Bind(R.id.pdDetail_titlePart)
     RelativeLayout pdDetailTitlePart;
 
     int imageHeight;
@@ -107,28 +107,28 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
     IntroView introView;
 
     //头部
-    @BindView(R.id.backPart)
+    @Bind(R.id.backPart)
     RelativeLayout pkDetailTopBackPart;
-    @BindView(R.id.detail_nagiva)
+    @Bind(R.id.detail_nagiva)
     ImageButton detailNagivaButton;
-    @BindView(R.id.leftTitleTextView)
+    @Bind(R.id.leftTitleTextView)
     TextView titleTextView;
-    @BindView(R.id.livevideo_detail_header)
+    @Bind(R.id.livevideo_detail_header)
     RelativeLayout realHeader;
-    @BindView(R.id.backButton)
+    @Bind(R.id.backButton)
     ImageView pkDetailTopBack;
-    @BindView(R.id.detail_sharePart)
+    @Bind(R.id.detail_sharePart)
     RelativeLayout pkDetailTopSharePart;
-    @BindView(R.id.detail_share)
+    @Bind(R.id.detail_share)
     ImageView pkDetailTopShare;
-    @BindView(R.id.linear_bar)
+    @Bind(R.id.linear_bar)
     View lineView;
 
     NetErrorLayout netErrorLayout;
     NetErrorLayout workListNetErrorLayout;
-    @BindView(R.id.pkDetail_hotTextView)
+    @Bind(R.id.pkDetail_hotTextView)
     TextView pkDetailHotTextView;
-    @BindView(R.id.pkDetail_newTextView)
+    @Bind(R.id.pkDetail_newTextView)
     TextView pkDetailNewTextView;
     private int statusColor;
 
@@ -136,19 +136,19 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
     private boolean clickShare = false;
 
 
-    @BindView(R.id.search01)
+    @Bind(R.id.search01)
     LinearLayout search01;
-    @BindView(R.id.search02)
+    @Bind(R.id.search02)
     LinearLayout search02;
     private int searchLayoutTop;
-    @BindView(R.id.myScrollView)
+    @Bind(R.id.myScrollView)
     XScrollView myScrollView;
 
 
     public static  final int SNAP_ADD_WORK=0;//发布作品
     public static  final int JUMP_TO_WORKDETAIL=1;//跳转到作品详情
     private int headColor;
-    @BindView(R.id.xiaoxi_tiXing)
+    @Bind(R.id.xiaoxi_tiXing)
     ImageView xiaoxiTiXing;
 
     @Override
@@ -200,7 +200,7 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
         pkDetailAddButton.setOnClickListener(this);
 
 
-        pdDetailTitlePart.getViewTreeObserver().addOnGlobalLayoutListener(new TitlePartLayoutListener(this));
+        pdDetailTitlePart.getViewTreeObserver().addOnGlobalLayoutListener(new ImageHeightLayoutListener(this));
 
         pkDetailTopBackPart.setOnClickListener(this);
         pkDetailTopBackPart.setOnTouchListener(new FinishOnTouchListener(this));
@@ -258,7 +258,7 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
      */
     final void loadMoreData() {
         if (mDataSource != null && listCallBack != null) {
-            mDataSource.loadNextPage(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }
     }
 
@@ -272,9 +272,9 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
         requestParams.put("method", "detail");
         requestParams.put("snapId", snapId);
         DataSource<Snap> snapDetailDataSource = new DataSource<>(requestParams, this);
-        snapDetailDataSource.setRequestTag(this.getClass().getSimpleName());
+        snapDetailDataSource.setTag(this.getClass().getSimpleName());
 
-        snapDetailDataSource.loadDetail(new SnapLoadCallback(this));
+        snapDetailDataSource.requestString(new SnapLoadCallback(this));
         // get the ListView and attach the adapter
 
 
@@ -427,7 +427,7 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
                 adapter.notifyDataSetChanged();
                 mDataSource.refresh(listCallBack);
             } else {
-                mDataSource.loadNextPage(listCallBack);
+                mDataSource.loadMore(listCallBack);
             }
         } catch (Exception e) {
             PrintLog.printDebug(TAGS, "error:" + e);

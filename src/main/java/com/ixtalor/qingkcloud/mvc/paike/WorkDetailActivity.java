@@ -92,7 +92,7 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 		params.put("worksId", workId);
 		params.put("statusType", "1");
 		DataSource<WorksBean> requestBase = new DataSource<>(params,this);
-		requestBase.execute(new WorksDetailCallback(this));
+		requestBase.requestString(new WorkDetailCallback(this));
 	}
 
 	final void showErrorPage(boolean show){

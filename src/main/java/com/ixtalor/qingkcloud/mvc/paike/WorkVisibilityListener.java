@@ -13,12 +13,12 @@ import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
     }
 
     @Override
-    public void onShow() {
+    public void onPageStart() {
         this.activity.xiaoXiView.setVisibility(0);
     }
 
     @Override
-    public void onHide() {
+    public void onPageEnd() {
         this.activity.xiaoXiView.setVisibility(8);
     }
 }

@@ -15,12 +15,12 @@ class XiaoxiTiXingListener implements LoginStateListener {
     }
 
     @Override
-    public void onLogin() {
+    public void onPageStart() {
         activity.xiaoxiTiXing.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLogout() {
+    public void onPageEnd() {
         activity.xiaoxiTiXing.setVisibility(View.GONE);
     }
 }

@@ -100,17 +100,17 @@ public class AttentionListActivity extends BaseActivity {
         paramMap.put("model", "customer");
         paramMap.put("method", "followList");
         /**说明是用来获取泛型里的Type类型，里面显示的就是这条语句中所需的类型，和其中的参数。*/
-        Type type = new AttentionAppBeanTypeToken(this).getType();
+        Type type = new AppBeanTypeToken(this).getType();
         /**获得dataSource */
         dataSource = new DataSource<AppBean>(paramMap.get("model") + "_" + paramMap.get("method") + SharedPreUtils.getPreStringInfo(this, "user_customerId"), true, true, paramMap, this, AppBean.class, type);
         if (dataSource.getTotalCount() > 0) {
             PrintLog.printDebug("AttentionListActivity", "-列表的--展示缓存列表信息");
-            List<AppBean> dataList = dataSource.getCacheList();
+            List<AppBean> dataList = dataSource.getCachedList();
             showDataList(dataList, dataSource.getTotalCount());
             REFRESH_OR_MORE = 1;
-            dataSource.refreshData(dataListCallBack);
+            dataSource.refresh(dataListCallBack);
         } else {
-            dataSource.loadData(dataListCallBack);
+            dataSource.loadMore(dataListCallBack);
         }
 
 

@@ -100,7 +100,7 @@ public class BindZhangHaoActivity extends BaseActivity {
         paramMap.put("method", "unbind");
         paramMap.put("type", type);
         DataSource<AppBean> columnDataSource = new DataSource<AppBean>(BindZhangHaoActivity.this);
-        columnDataSource.requestData(paramMap, new UnbindCallback(this, type));
+        columnDataSource.requestString(paramMap, new UnbindCallback(this, type));
     }
 
 
@@ -128,7 +128,7 @@ public class BindZhangHaoActivity extends BaseActivity {
         paramMap.put("model", "customer");
         paramMap.put("method", "bind");
         DataSource<AppBean> columnDataSource = new DataSource<AppBean>(paramMap, BindZhangHaoActivity.this);
-        columnDataSource.fetchData(new BindStatusCallback(this));
+        columnDataSource.requestString(new BindStatusCallback(this));
     }
 
     @Override

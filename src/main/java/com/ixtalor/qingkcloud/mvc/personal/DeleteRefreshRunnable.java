@@ -8,6 +8,6 @@ class DeleteRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // 重新加载列表
-        owner.activity.mDataSource.refreshList(owner.activity.myLoadListCallBack);
+        owner.activity.mDataSource.refresh(owner.activity.myLoadListCallBack);
     }
 }

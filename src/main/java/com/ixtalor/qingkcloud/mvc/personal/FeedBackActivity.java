@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity {
         /**获得dataSource */
         dataSource = new DataSource<FeedBack>(paramMap.get("model") + paramMap.get("method") + SharedPreUtils.getPreStringInfo(this, "user_customerId"), true, true, paramMap, this, FeedBack.class, type);
         /**获得缓存*/
-        List<FeedBack> columnList = dataSource.getCacheList();
+        List<FeedBack> columnList = dataSource.getCachedList();
         if (columnList != null && !columnList.isEmpty()) {
             PrintLog.printError(TAGS, "从缓存中获取到数据");
             feedbackNoContent.setVisibility(View.GONE);
@@ -110,15 +110,15 @@ public class FeedBackActivity extends BaseActivity {
                 //隐藏
                 feedbackListView.setHideFooter();
             }
-            if (dataSource.isNeedRefresh()) {
+            if (dataSource.isExpired()) {
                 isRefresh = true;
-                dataSource.refreshData(loadCallBack);
+                dataSource.refresh(loadCallBack);
             } else {
                 showLoadingView(false);
             }
         } else {
             isRefresh = false;
-            dataSource.loadData(loadCallBack);
+            dataSource.loadMore(loadCallBack);
         }
 
     }

@@ -15,12 +15,12 @@ class FeedBackPullDownListener implements PullToRefreshListView.OnPullDownListen
     @Override
     public void onRefresh() {
         feedBackActivity.isRefresh=true;
-        feedBackActivity.dataSource.refreshData(feedBackActivity.loadCallBack);
+        feedBackActivity.dataSource.refresh(feedBackActivity.loadCallBack);
     }
 
     @Override
     public void onMore() {
         feedBackActivity.isRefresh=false;//加载更多
-        feedBackActivity.dataSource.loadMoreData(feedBackActivity.loadCallBack);
+        feedBackActivity.dataSource.loadMore(feedBackActivity.loadCallBack);
     }
 }

@@ -14,7 +14,7 @@ class FeedBackRefreshTask implements Runnable{
         // 列表可见时刷新数据，否则重新加载数据
         if (feedBackActivity.feedbackListView.getVisibility() == View.VISIBLE) {
             feedBackActivity.isRefresh = true;
-            feedBackActivity.dataSource.refreshData(feedBackActivity.loadCallBack);
+            feedBackActivity.dataSource.refresh(feedBackActivity.loadCallBack);
         } else {
             feedBackActivity.initData();
         }

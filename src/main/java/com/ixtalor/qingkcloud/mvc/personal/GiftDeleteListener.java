@@ -18,7 +18,7 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
     }
 
     @Override
-    public void confirmDelete() {
+    public void onConfirm() {
 
         LotteryBean pojo = (LotteryBean) activity.pojo;
         PrintLog.printError("MyGiftActivity", "删除奖品 ："

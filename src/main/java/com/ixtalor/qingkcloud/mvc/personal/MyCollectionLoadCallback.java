@@ -65,7 +65,7 @@ class MyCollectionLoadCallback implements ListLoadCallback {
 
     @Override
     public void systemError(Request request, String errorType, Exception e) {
-        if (activity.dataSource.getList().isEmpty()) {
+        if (activity.dataSource.getCachedList().isEmpty()) {
             NetErrorLayout error = new NetErrorLayout(activity,
                     new MyCollectionRefreshListener(this));
             if (activity.myCollectLayout != null)

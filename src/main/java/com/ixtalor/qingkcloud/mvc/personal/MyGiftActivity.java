@@ -78,6 +78,6 @@ public class MyGiftActivity extends BaseListActivity{
         datMap.put("method","delete");
         datMap.put("luckyLotteryId",id);
         DataSource mDataSource=new DataSource<>(this);
-        mDataSource.request(datMap,new GiftResponseCallback(this));
+        mDataSource.requestString(datMap,new GiftResponseCallback(this));
     }
 }

@@ -92,9 +92,9 @@ public class NotificationMessageActivity extends BaseActivity {
         Type type= new NotificationListType(this).getType();
         String cusId=SharedPreUtils.getPreStringInfo(this,"user_customerId");
         mDataSource = new DataSource(datMap.get("model") + datMap.get("method")+cusId+msgType, true, true, datMap, this, NotificationMessage.class,type);
-        if (!mDataSource.getResultList().isEmpty()) {
-            adapter.setResultList(mDataSource.getResultList());
-            mDataSource.setListCallBack(listCallBack);
+        if (!mDataSource.getCachedList().isEmpty()) {
+            adapter.setResultList(mDataSource.getCachedList());
+            mDataSource.refresh(listCallBack);
         } else {
             PrintLog.printDebug(TAGS, "缓存中没有数据，加载更多");
             mDataSource.loadMore(listCallBack);

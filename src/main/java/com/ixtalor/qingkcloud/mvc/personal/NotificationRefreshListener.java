@@ -21,7 +21,7 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
         PrintLog.printDebug("NotificationMessageActivity", "下拉刷新列表");
         if(activity.mDataSource!=null){
             activity.REFRESH_OR_MORE = 1;
-            activity.mDataSource.refreshData(activity.listCallBack);
+            activity.mDataSource.refresh(activity.listCallBack);
         }
     }
 
@@ -30,7 +30,7 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
         PrintLog.printDebug("NotificationMessageActivity", "加载更多数据");
         if (activity.mDataSource != null) {
             activity.REFRESH_OR_MORE = 2;
-            activity.mDataSource.loadMoreData(activity.listCallBack);
+            activity.mDataSource.loadMore(activity.listCallBack);
         }
     }
 }

@@ -21,37 +21,37 @@ public class ParentMessageActivity$$ViewBinder<T extends ParentMessageActivity> 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.parentMessage_prompt, "field 'prompt'");
+        view = finder.findRequiredView(source, R.id.parentMessage_prompt, "field 'prompt'");
         target.prompt = finder.castView(view, R.id.parentMessage_prompt, "field 'prompt'");
-        view = finder.a(source, R.id.parentMessage_loginButton, "field 'loginButton'");
+        view = finder.findRequiredView(source, R.id.parentMessage_loginButton, "field 'loginButton'");
         target.loginButton = finder.castView(view, R.id.parentMessage_loginButton, "field 'loginButton'");
-        view = finder.a(source, R.id.parentMessage_noContentPart, "field 'noContentPart'");
+        view = finder.findRequiredView(source, R.id.parentMessage_noContentPart, "field 'noContentPart'");
         target.noContentPart = finder.castView(view, R.id.parentMessage_noContentPart, "field 'noContentPart'");
-        view = finder.a(source, R.id.activity_parent_message, "field 'parentLayout'");
+        view = finder.findRequiredView(source, R.id.activity_parent_message, "field 'parentLayout'");
         target.parentLayout = finder.castView(view, R.id.activity_parent_message, "field 'parentLayout'");
-        view = finder.a(source, R.id.reply_time, "field 'replyTime'");
+        view = finder.findRequiredView(source, R.id.reply_time, "field 'replyTime'");
         target.replyTime = finder.castView(view, R.id.reply_time, "field 'replyTime'");
-        view = finder.a(source, R.id.reply_content, "field 'replyContent'");
+        view = finder.findRequiredView(source, R.id.reply_content, "field 'replyContent'");
         target.replyContent = finder.castView(view, R.id.reply_content, "field 'replyContent'");
-        view = finder.a(source, R.id.parent_replyLayout, "field 'parentReplyLayout'");
+        view = finder.findRequiredView(source, R.id.parent_replyLayout, "field 'parentReplyLayout'");
         target.parentReplyLayout = finder.castView(view, R.id.parent_replyLayout, "field 'parentReplyLayout'");
-        view = finder.a(source, R.id.buy_time, "field 'buyTime'");
+        view = finder.findRequiredView(source, R.id.buy_time, "field 'buyTime'");
         target.buyTime = finder.castView(view, R.id.buy_time, "field 'buyTime'");
-        view = finder.a(source, R.id.buy_content, "field 'buyContent'");
+        view = finder.findRequiredView(source, R.id.buy_content, "field 'buyContent'");
         target.buyContent = finder.castView(view, R.id.buy_content, "field 'buyContent'");
-        view = finder.a(source, R.id.parent_buyLayout, "field 'parentBuyLayout'");
+        view = finder.findRequiredView(source, R.id.parent_buyLayout, "field 'parentBuyLayout'");
         target.parentBuyLayout = finder.castView(view, R.id.parent_buyLayout, "field 'parentBuyLayout'");
-        view = finder.a(source, R.id.msg_time, "field 'msgTime'");
+        view = finder.findRequiredView(source, R.id.msg_time, "field 'msgTime'");
         target.msgTime = finder.castView(view, R.id.msg_time, "field 'msgTime'");
-        view = finder.a(source, R.id.msg_content, "field 'msgContent'");
+        view = finder.findRequiredView(source, R.id.msg_content, "field 'msgContent'");
         target.msgContent = finder.castView(view, R.id.msg_content, "field 'msgContent'");
-        view = finder.a(source, R.id.parent_msgLayout, "field 'parentMsgLayout'");
+        view = finder.findRequiredView(source, R.id.parent_msgLayout, "field 'parentMsgLayout'");
         target.parentMsgLayout = finder.castView(view, R.id.parent_msgLayout, "field 'parentMsgLayout'");
-        view = finder.a(source, R.id.reply_newMsgImg, "field 'replyNewMsgImg'");
+        view = finder.findRequiredView(source, R.id.reply_newMsgImg, "field 'replyNewMsgImg'");
         target.replyNewMsgImg = finder.castView(view, R.id.reply_newMsgImg, "field 'replyNewMsgImg'");
-        view = finder.a(source, R.id.buy_newMsgImg, "field 'buyNewMsgImg'");
+        view = finder.findRequiredView(source, R.id.buy_newMsgImg, "field 'buyNewMsgImg'");
         target.buyNewMsgImg = finder.castView(view, R.id.buy_newMsgImg, "field 'buyNewMsgImg'");
-        view = finder.a(source, R.id.msg_newMsgImg, "field 'msgNewMsgImg'");
+        view = finder.findRequiredView(source, R.id.msg_newMsgImg, "field 'msgNewMsgImg'");
         target.msgNewMsgImg = finder.castView(view, R.id.msg_newMsgImg, "field 'msgNewMsgImg'");
     }
 

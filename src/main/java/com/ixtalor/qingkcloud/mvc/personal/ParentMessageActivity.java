@@ -203,7 +203,7 @@ public class ParentMessageActivity extends BaseActivity {
             Type type = (new ParentMessageListType(this)).getType();
             String miscella = SharedPreUtils.getPreStringInfo(this, "user_customerId");
             mDataSource = new DataSource(params.get("model") + params.get("method") + miscella, false, false, params, this, NotificationMessage.class, type);
-            mDataSource.loadListData(listCallBack);
+            mDataSource.loadMore(listCallBack);
         } else {
             PrintLog.printDebug(TAGS, "用户未登录 提示用户登录。。。");
             noContentPart.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class ParentMessageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Activity.RESULT_OK == resultCode && ParentMessageActivity.NOTIMSG_TO_LOGIN == requestCode) {
             if (mDataSource != null) {
-                mDataSource.loadListData(listCallBack);
+                mDataSource.loadMore(listCallBack);
             } else {
                 initData();
             }
@@ -268,6 +268,6 @@ public class ParentMessageActivity extends BaseActivity {
         params.put("model", "message");
         params.put("method", "readMessage");
         params.put("messageType", msgType);
-        new DataSource(this).sendRequest(params,new ParentReadStatusCallback(this));
+        new DataSource(this).requestString(params,new ParentReadStatusCallback(this));
     }
 }

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import cn.jiajixin.nuwa.Hack;
 
@@ -67,49 +68,49 @@ import java.util.Map;
 public class PersonMessageActivity extends BaseActivity implements
 		DateTimeSelectorDialogBuilder.OnSaveListener, LocationSelectorDialogBuilder.OnSaveLocationLister {
 
-	@butterknife.a(a = R.id.personMessage_headImg)
+	@Bind(R.id.personMessage_headImg)
 	ImageView personMessageHeadImg;
-	@butterknife.a(a = R.id.personMessage_nameView)
+	@Bind(R.id.personMessage_nameView)
 	EditText personMessageNameView;
-	@butterknife.a(a = R.id.personMessage_realNameView)
+	@Bind(R.id.personMessage_realNameView)
 	EditText personMessageRealNameView;
-	@butterknife.a(a = R.id.personMessage_birthDay)
+	@Bind(R.id.personMessage_birthDay)
 	TextView personMessageBirthDay;
-	@butterknife.a(a = R.id.personMessage_sex)
+	@Bind(R.id.personMessage_sex)
 	TextView personMessageSex;
-	@butterknife.a(a = R.id.personMessage_address)
+	@Bind(R.id.personMessage_address)
 	TextView personMessageAddress;
-	@butterknife.a(a = R.id.personMessage_mobile)
+	@Bind(R.id.personMessage_mobile)
 	EditText personMessageMobile;
-	@butterknife.a(a = R.id.personMessage_qq)
+	@Bind(R.id.personMessage_qq)
 	EditText personMessageQq;
-	@butterknife.a(a = R.id.personMessage_email)
+	@Bind(R.id.personMessage_email)
 	EditText personMessageEmail;
-	@butterknife.a(a = R.id.personMessage_birthPicker)
+	@Bind(R.id.personMessage_birthPicker)
 	RelativeLayout personMessageBirthPicker;
-	@butterknife.a(a = R.id.personMessage_sexPicker)
+	@Bind(R.id.personMessage_sexPicker)
 	RelativeLayout personMessageSexPicker;
-	@butterknife.a(a = R.id.personMessage_addPicker)
+	@Bind(R.id.personMessage_addPicker)
 	RelativeLayout personMessageAddPicker;
-	@butterknife.a(a = R.id.personMessage_submitButton)
+	@Bind(R.id.personMessage_submitButton)
 	TextView personMessageSubmitButton;
-	@butterknife.a(a = R.id.personMessage_chooseSexSure)
+	@Bind(R.id.personMessage_chooseSexSure)
 	ImageView personMessageChooseSexSure;
-	@butterknife.a(a = R.id.personMessage_chooseSexClose)
+	@Bind(R.id.personMessage_chooseSexClose)
 	ImageView personMessageChooseSexClose;
-	@butterknife.a(a = R.id.personMessage_chooseSex)
+	@Bind(R.id.personMessage_chooseSex)
 	RelativeLayout personMessageChooseSex;
-	@butterknife.a(a = R.id.personLoading_img)
+	@Bind(R.id.personLoading_img)
 	ImageView personLoadingImg;
-	@butterknife.a(a = R.id.person_loadingPart)
+	@Bind(R.id.person_loadingPart)
 	RelativeLayout personLoadingPart;
-	@butterknife.a(a = R.id.personMessage_closeHeadImg)
+	@Bind(R.id.personMessage_closeHeadImg)
 	ImageView personMessageCloseHeadImg;
-	@butterknife.a(a = R.id.personMessage_manSex)
+	@Bind(R.id.personMessage_manSex)
 	TextView personMessageManSex;
-	@butterknife.a(a = R.id.personMessage_womanSex)
+	@Bind(R.id.personMessage_womanSex)
 	TextView personMessageWomanSex;
-	@butterknife.a(a = R.id.person_page_layout)
+	@Bind(R.id.person_page_layout)
 	RelativeLayout personPageLayout;
 
 	private InputMethodManager imManager;;
@@ -206,7 +207,7 @@ public class PersonMessageActivity extends BaseActivity implements
 		DataSource<Body> request = new DataSource<>(params,
 				PersonMessageActivity.this);
 		request.setTag(getClass().getSimpleName());
-		request.setCallback(new PersonInfoCallback(this));
+		request.requestString(new PersonInfoCallback(this));
 	}
 
 	@Override
@@ -373,7 +374,7 @@ public class PersonMessageActivity extends BaseActivity implements
 		}
 		DataSource<Body> request = new DataSource<>(PersonMessageActivity.this);
 		request.setTag(getClass().getSimpleName());
-		request.request(params, new SaveInfoCallback(this, nickName));
+		request.requestString(params, new SaveInfoCallback(this, nickName));
 	}
 
 	@Override
@@ -668,6 +669,6 @@ public class PersonMessageActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 	}
 }

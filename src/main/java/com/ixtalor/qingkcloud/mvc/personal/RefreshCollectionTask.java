@@ -15,6 +15,6 @@ package com.ixtalor.qingkcloud.mvc.personal;
     public void run() {
 
         collectionCallback.activity.dataSource
-                .refreshData(collectionCallback.activity.loadCallBack);
+                .refresh(collectionCallback.activity.loadCallBack);
     }
 }

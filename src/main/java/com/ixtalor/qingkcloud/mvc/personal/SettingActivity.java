@@ -259,7 +259,7 @@ public class SettingActivity  extends BaseActivity {
         HashMap<String, String> map=new HashMap<>();
         map.put("model","customer");
         map.put("method","loginOut");
-        new DataSource<>(SettingActivity.this).sendRequest(map, new NoOpHttpCallback(this));
+        new DataSource<>(SettingActivity.this).requestString(map, new NoOpHttpCallback(this));
     }
 
     final long count(){
@@ -324,7 +324,7 @@ public class SettingActivity  extends BaseActivity {
             map.put("model","customer");
             map.put("method","removeDeviceToken");
             map.put("devicetoken",deviceToken);
-            new DataSource<>(SettingActivity.this).sendRequest(map, new UnbindTokenCallback(SettingActivity.this));
+            new DataSource<>(SettingActivity.this).requestString(map, new UnbindTokenCallback(SettingActivity.this));
         }
     }
 

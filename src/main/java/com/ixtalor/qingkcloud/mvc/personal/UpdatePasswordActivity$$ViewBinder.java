@@ -10,13 +10,13 @@ public class UpdatePasswordActivity$$ViewBinder<T extends UpdatePasswordActivity
 
 	@Override
 	public void bind(ButterKnife.Finder finder, T target, Object source) {
-		target.oldPassView = finder.castView((View) finder.a(source, R.id.updatePass_oldPass, "field 'oldPassView'"), R.id.updatePass_oldPass, "field 'oldPassView'");
-		target.passEyes = finder.castView((View) finder.a(source, R.id.updatePass_eyes, "field 'passEyes'"), R.id.updatePass_eyes, "field 'passEyes'");
-		target.newPassEditView = finder.castView((View) finder.a(source, R.id.updatePass_newPass_editView, "field 'newPassEditView'"), R.id.updatePass_newPass_editView, "field 'newPassEditView'");
-		target.submitButton = finder.castView((View) finder.a(source, R.id.updatePass_submitButton, "field 'submitButton'"), R.id.updatePass_submitButton, "field 'submitButton'");
-		target.updateErrorPrompt = finder.castView((View) finder.a(source, R.id.update_errorPrompt, "field 'updateErrorPrompt'"), R.id.update_errorPrompt, "field 'updateErrorPrompt'");
-		target.placeHolderSpace = finder.a(source, R.id.placeHolder_space, "field 'placeHolderSpace'");
-		target.updateLayout = finder.castView((View) finder.a(source, R.id.update_layout, "field 'updateLayout'"), R.id.update_layout, "field 'updateLayout'");
+		target.oldPassView = finder.castView((View) finder.findRequiredView(source, R.id.updatePass_oldPass, "field 'oldPassView'"), R.id.updatePass_oldPass, "field 'oldPassView'");
+		target.passEyes = finder.castView((View) finder.findRequiredView(source, R.id.updatePass_eyes, "field 'passEyes'"), R.id.updatePass_eyes, "field 'passEyes'");
+		target.newPassEditView = finder.castView((View) finder.findRequiredView(source, R.id.updatePass_newPass_editView, "field 'newPassEditView'"), R.id.updatePass_newPass_editView, "field 'newPassEditView'");
+		target.submitButton = finder.castView((View) finder.findRequiredView(source, R.id.updatePass_submitButton, "field 'submitButton'"), R.id.updatePass_submitButton, "field 'submitButton'");
+		target.updateErrorPrompt = finder.castView((View) finder.findRequiredView(source, R.id.update_errorPrompt, "field 'updateErrorPrompt'"), R.id.update_errorPrompt, "field 'updateErrorPrompt'");
+		target.placeHolderSpace = finder.findRequiredView(source, R.id.placeHolder_space, "field 'placeHolderSpace'");
+		target.updateLayout = finder.castView((View) finder.findRequiredView(source, R.id.update_layout, "field 'updateLayout'"), R.id.update_layout, "field 'updateLayout'");
 	}
 
 	@Override

@@ -140,7 +140,7 @@ public class UpdatePasswordActivity extends BaseActivity implements TextWatcher{
                         }else{
                             params.put("newPassword",MD5.GetMD5Code(newPassEditView.getText().toString()));
                             showPostLoadingView(true, updateLayout);
-                            new DataSource<>(UpdatePasswordActivity.this).load(params, new UpdatePasswordCallback(this));
+                            new DataSource<>(UpdatePasswordActivity.this).requestString(params, new UpdatePasswordCallback(this));
                         }
                     }else{
                         showTips("请输入新密码");

@@ -110,7 +110,7 @@ public class VisitHistoryActivity extends BaseActivity {
             params.put("method","clean");
             params.put("programId",programId);
             params.put("programType",programType);
-            new DataSource<>(VisitHistoryActivity.this).load(params, new DeleteVisitResultListener(this));
+            new DataSource<>(VisitHistoryActivity.this).requestString(params, new DeleteVisitResultListener(this));
         }
     }
 
@@ -184,9 +184,9 @@ public class VisitHistoryActivity extends BaseActivity {
         params.put("fromApp","all");                    //全部
         Type listType = new VisitListTypeToken(this).getType();
         mDataSource = new DataSource<>(params.get("model") + params.get("method") + "visitHistoryPage", true, true, params, this, CustomerVisit.class , listType);
-        if (!mDataSource.getList().isEmpty()){
-            dataList = mDataSource.getList();
-            adapter.setResultList(mDataSource.getList());
+        if (!mDataSource.getCachedList().isEmpty()){
+            dataList = mDataSource.getCachedList();
+            adapter.setResultList(mDataSource.getCachedList());
             adapter.notifyDataSetChanged();
             showLoadingDialog(false);
             mDataSource.refresh(myLoadListCallBack);

@@ -13,7 +13,7 @@ class VisitHistoryRefreshListener extends XRefreshView.SimpleXRefreshListener{
     public void onRefresh() {
         PrintLog.printError("VisitHistoryActivity","下拉刷新.....");
         if (CommonUtils.isLogin(activity)) {
-            activity.mDataSource.refreshList(activity.myLoadListCallBack);
+            activity.mDataSource.refresh(activity.myLoadListCallBack);
         }
     }
 
@@ -21,7 +21,7 @@ class VisitHistoryRefreshListener extends XRefreshView.SimpleXRefreshListener{
     public void onLoadMore(boolean isSilence) {
         PrintLog.printError("VisitHistoryActivity","加载更多.....");
         if (CommonUtils.isLogin(activity)) {
-            activity.mDataSource.loadMoreList(activity.myLoadListCallBack);
+            activity.mDataSource.loadMore(activity.myLoadListCallBack);
         }
     }
 }

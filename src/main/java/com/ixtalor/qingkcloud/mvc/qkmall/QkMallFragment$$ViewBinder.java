@@ -18,7 +18,7 @@ public class QkMallFragment$$ViewBinder<T extends QkMallFragment> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.newsblog_content, "field 'webView'");
+        view = finder.findRequiredView(source, R.id.newsblog_content, "field 'webView'");
         target.webView = finder.castView(view, R.id.newsblog_content, "field 'webView'");
     }
 

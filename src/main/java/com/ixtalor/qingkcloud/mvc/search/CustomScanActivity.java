@@ -25,19 +25,19 @@ public class CustomScanActivity extends Activity implements DecoratedBarcodeView
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.d();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.c();
+        captureManager.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CustomScanActivity extends Activity implements DecoratedBarcodeView
 
         captureManager = new CaptureManager(this, mDBV);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
         findViewById(R.id.erweiMa_closeButton).setOnClickListener(new FinishOnClickListener(this));
     }
 

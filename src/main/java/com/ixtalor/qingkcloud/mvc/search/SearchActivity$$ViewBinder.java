@@ -22,27 +22,27 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.search_button, "field 'searchButton'");
+        view = finder.findRequiredView(source, R.id.search_button, "field 'searchButton'");
         target.searchButton = finder.castView(view, R.id.search_button, "field 'searchButton'");
-        view = finder.a(source, R.id.search_textView, "field 'searchText'");
+        view = finder.findRequiredView(source, R.id.search_textView, "field 'searchText'");
         target.searchText = finder.castView(view, R.id.search_textView, "field 'searchText'");
-        view = finder.a(source, R.id.search_inputView, "field 'searchInputView'");
+        view = finder.findRequiredView(source, R.id.search_inputView, "field 'searchInputView'");
         target.searchInputView = finder.castView(view, R.id.search_inputView, "field 'searchInputView'");
-        view = finder.a(source, R.id.search_delInputImg, "field 'searchDelInputImg'");
+        view = finder.findRequiredView(source, R.id.search_delInputImg, "field 'searchDelInputImg'");
         target.searchDelInputImg = finder.castView(view, R.id.search_delInputImg, "field 'searchDelInputImg'");
-        view = finder.a(source, R.id.search_inputPart, "field 'searchInputPart'");
+        view = finder.findRequiredView(source, R.id.search_inputPart, "field 'searchInputPart'");
         target.searchInputPart = finder.castView(view, R.id.search_inputPart, "field 'searchInputPart'");
-        view = finder.a(source, R.id.searchContentPart, "field 'searchContentPart'");
+        view = finder.findRequiredView(source, R.id.searchContentPart, "field 'searchContentPart'");
         target.searchContentPart = finder.castView(view, R.id.searchContentPart, "field 'searchContentPart'");
-        view = finder.a(source, R.id.saoYiSao, "field 'erWeiMa'");
+        view = finder.findRequiredView(source, R.id.saoYiSao, "field 'erWeiMa'");
         target.erWeiMa = view;
-        view = finder.a(source, R.id.search_timeView, "field 'searchTimeView'");
+        view = finder.findRequiredView(source, R.id.search_timeView, "field 'searchTimeView'");
         target.searchTimeView = finder.castView(view, R.id.search_timeView, "field 'searchTimeView'");
-        view = finder.a(source, R.id.search_souSuoImg, "field 'searchJianTou'");
+        view = finder.findRequiredView(source, R.id.search_souSuoImg, "field 'searchJianTou'");
         target.searchJianTou = finder.castView(view, R.id.search_souSuoImg, "field 'searchJianTou'");
-        view = finder.a(source, R.id.search_timePart, "field 'searchTimePart'");
+        view = finder.findRequiredView(source, R.id.search_timePart, "field 'searchTimePart'");
         target.searchTimePart = finder.castView(view, R.id.search_timePart, "field 'searchTimePart'");
-        view = finder.a(source, R.id.searchLine_bar, "field 'searchLineBar'");
+        view = finder.findRequiredView(source, R.id.searchLine_bar, "field 'searchLineBar'");
         target.searchLineBar = view;
     }
 

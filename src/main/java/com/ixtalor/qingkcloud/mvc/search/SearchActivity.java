@@ -142,11 +142,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         requestMap.put("method", "hotWords");
         Type type = new CustomerSearchListToken(this).getType();
         DataSource<CustomerSearch> searchDataSource = new DataSource<>(requestMap.get("model") + requestMap.get("method") + "searchListtevqxuuoxbtusafdxtvcqeeabwuxqsvd", false, false, requestMap, this, CustomerSearch.class, type);
-        PrintLog.printError(TAGS, "list:" + searchDataSource.getData().size() + "是否过期 ：" + searchDataSource.isExpired());
-        if (searchDataSource.getData() == null || searchDataSource.getData().isEmpty()) {
-            searchDataSource.load(hotListCallBack);
+        PrintLog.printError(TAGS, "list:" + searchDataSource.getCachedList().size() + "是否过期 ：" + searchDataSource.isExpired());
+        if (searchDataSource.getCachedList() == null || searchDataSource.getCachedList().isEmpty()) {
+            searchDataSource.loadMore(hotListCallBack);
         } else {
-            List<CustomerSearch> cacheSearches = searchDataSource.getData();
+            List<CustomerSearch> cacheSearches = searchDataSource.getCachedList();
             showLoadingView(false);
             List<CustomerSearch> wraps = new ArrayList<>();
             for (int i = 0; i < cacheSearches.size(); i++) {

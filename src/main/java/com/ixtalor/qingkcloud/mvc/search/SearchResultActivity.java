@@ -233,7 +233,7 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
         map.put("content", searchWords);
         map.put("duration", timeToValue());
         new DataSource<>(map,this).
-                sendRequest(new SearchResultStringCallback(this));
+                requestString(new SearchResultStringCallback(this));
     }
 
     private void addListener() {
@@ -383,11 +383,11 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
         mDataSource= new DataSource<>(map.get("model")+map.get("method")+searchWords+tabType, true, true, map, this,
                 SearchBean.class, typeToken);
 
-        if(mDataSource.getCacheList()!=null&&!mDataSource.getCacheList().isEmpty()){
-            setListContent(mDataSource.getCacheList(),mDataSource.getTotalCount());
-            mDataSource.refreshData(callBack);
+        if(mDataSource.getCachedList()!=null&&!mDataSource.getCachedList().isEmpty()){
+            setListContent(mDataSource.getCachedList(),mDataSource.getTotalCount());
+            mDataSource.refresh(callBack);
         }else{
-            mDataSource.loadData(callBack);
+            mDataSource.loadMore(callBack);
         }
 
     }
@@ -448,7 +448,7 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 
@@ -516,14 +516,14 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
         noContentSource=new DataSource<>(params.get("model") + params.get("method"), true, false, params, this,
                 SearchBean.class, type);
 
-        List<SearchBean> cacheData=noContentSource.getCacheList();
+        List<SearchBean> cacheData=noContentSource.getCachedList();
         if(cacheData!=null&&!cacheData.isEmpty()){
             PrintLog.printDebug(TAGS,"展示缓存信息");
             showListContent(cacheData);
-            noContentSource.refreshData(noContenListCallBack);
+            noContentSource.refresh(noContenListCallBack);
         }else{
             PrintLog.printDebug(TAGS,"没有缓存数据，加载更多数据");
-            noContentSource.loadData(noContenListCallBack);
+            noContentSource.loadMore(noContenListCallBack);
         }
     }
 

@@ -19,7 +19,7 @@ class SearchResultXRefreshListener extends XRefreshView.SimpleXRefreshListener {
         if(activity.hasResult){//有结果= 刷新当前标签下的内容
             if (activity.mDataSource != null) {
                 activity.refreshOrMore = 1;
-                activity.mDataSource.refreshData(activity.callBack);
+                activity.mDataSource.refresh(activity.callBack);
             } else {
                 activity.xRefreshView.stopRefresh();
             }
@@ -27,7 +27,7 @@ class SearchResultXRefreshListener extends XRefreshView.SimpleXRefreshListener {
             if (activity.isZhuZhan) {
                 if (activity.noContentSource != null) {
                     activity.refreshOrMore = 1;
-                    activity.noContentSource.refreshData(activity.noContenListCallBack);
+                    activity.noContentSource.refresh(activity.noContenListCallBack);
                 } else {
                     activity.xRefreshView.stopRefresh();
                 }
@@ -41,7 +41,7 @@ class SearchResultXRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSlient) {
         if (activity.mDataSource != null && activity.hasResult) {
             activity.refreshOrMore = 2;
-            activity.mDataSource.loadMoreData(activity.callBack);
+            activity.mDataSource.loadMore(activity.callBack);
         }
     }
 }

@@ -12,13 +12,13 @@ class PropTipVisibilityHandler implements LoginStateListener {
   }
 
   @Override
-  public void showPropTip() {
+  public void onPageStart() {
     activity.propView.setVisibility(View.VISIBLE);
     activity.playVideoView.showXiaoXiTiXing(View.VISIBLE);
   }
 
   @Override
-  public void hidePropTip() {
+  public void onPageEnd() {
     activity.propView.setVisibility(View.GONE);
     activity.playVideoView.showXiaoXiTiXing(View.GONE);
   }

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XScrollView;
@@ -49,56 +51,56 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
 		XScrollView.OnScrollListener,ItemClickListener {
 
 	String LOG_TAG = SubjectDetailActivity.class.getSimpleName(); // Log标签
-	@butterknife.a(a = R.id.backButton)
+	@Bind(R.id.backButton)
 	ImageView backButton;
-	@butterknife.a(a = R.id.linear_bar)
+	@Bind(R.id.linear_bar)
 	View lineView;
-	@butterknife.a(a = R.id.subject_imagefile)
+	@Bind(R.id.subject_imagefile)
 	ImageView subjectImagefile;
-	@butterknife.a(a = R.id.loadedtip)
+	@Bind(R.id.loadedtip)
 	RelativeLayout loadedtip;
-	@butterknife.a(a = R.id.xiaoxi_tiXing)
+	@Bind(R.id.xiaoxi_tiXing)
 	ImageView propView;
-	@butterknife.a(a = R.id.subject_pic_scroolView)
+	@Bind(R.id.subject_pic_scroolView)
 	XScrollView subjectPicScroolView;
-	@butterknife.a(a = R.id.subject_video_scroolView)
+	@Bind(R.id.subject_video_scroolView)
 	XScrollView subjectVideoScroolView;
-	@butterknife.a(a = R.id.detail_NagivaPart)
+	@Bind(R.id.detail_NagivaPart)
 	RelativeLayout detailNagivaPart;
-	@butterknife.a(a = R.id.detail_nagiva)
+	@Bind(R.id.detail_nagiva)
 	ImageButton detailNagivaButton;
-	@butterknife.a(a = R.id.detail_share)
+	@Bind(R.id.detail_share)
 	ImageButton detailShare;
-	@butterknife.a(a = R.id.detail_sharePart)
+	@Bind(R.id.detail_sharePart)
 	RelativeLayout detailSharePart;
-	@butterknife.a(a = R.id.backPart)
+	@Bind(R.id.backPart)
 	RelativeLayout pkSubjectTopBackPart;
-	@butterknife.a(a = R.id.detail_collectionPart)
+	@Bind(R.id.detail_collectionPart)
 	RelativeLayout detailCollectionPart;
-	@butterknife.a(a = R.id.livevideo_detail_header)
+	@Bind(R.id.livevideo_detail_header)
 	RelativeLayout realHeader;
-	@butterknife.a(a = R.id.subject_total_layout)
+	@Bind(R.id.subject_total_layout)
 	RelativeLayout subjectTotalLayout;
-	@butterknife.a(a = R.id.leftTitleTextView)
+	@Bind(R.id.leftTitleTextView)
 	TextView leftTitleTextView;
-	@butterknife.a(a = R.id.headRelayout)
+	@Bind(R.id.headRelayout)
 	RelativeLayout headRelayout;
-	@butterknife.a(a = R.id.playVideoView)
+	@Bind(R.id.playVideoView)
 	PlayVideoView playVideoView;
 	private int imageHeight;// 图片的高度
 	private SubjectDesView introInfo;// 介绍
-	@butterknife.a(a = R.id.subejct_xRefreshView)
+	@Bind(R.id.subejct_xRefreshView)
 	XRefreshView xRefreshView;
-	@butterknife.a(a = R.id.subejct_video_xRefreshView)
+	@Bind(R.id.subejct_video_xRefreshView)
 	XRefreshView subejctVideoXRefreshView;
-	@butterknife.a(a = R.id.subejct_pic_layout)
+	@Bind(R.id.subejct_pic_layout)
 	RelativeLayout subejctPicLayout;
-	@butterknife.a(a = R.id.subejct_video_layout)
+	@Bind(R.id.subejct_video_layout)
 	LinearLayout subejctVideoLayout;
 	private LinearLayout noContentLayout;
-	@butterknife.a(a = R.id.scrool_pic_layout)
+	@Bind(R.id.scrool_pic_layout)
 	LinearLayout scroolPicLayout;
-	@butterknife.a(a = R.id.scrool_video_layout)
+	@Bind(R.id.scrool_video_layout)
 	LinearLayout scroolVideoLayout;
 
 	boolean isRefreshing = false;
@@ -272,7 +274,7 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
         params.put("subjectId", subjectId);
 		DataSource dataSource = new DataSource<>(params,this);
 		dataSource.setTag(getClass().getSimpleName());
-		dataSource.requestData(new SubjectDataCallback(this));
+		dataSource.requestString(new SubjectDataCallback(this));
 	}
 
 	/**
@@ -439,7 +441,7 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 	}
 
 	@Override
@@ -569,7 +571,7 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
 	/**
 	 * 分享
 	 */
-	@butterknife.k(a = R.id.detail_share)
+	@OnClick(R.id.detail_share)
 	public void onShare() {
 		PrintLog.printError("SubjectDetailActivity:","点击了分享");
 		String imgUrl="";
@@ -591,7 +593,7 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
 	/**
 	 * 导航
 	 */
-	@butterknife.k(a = R.id.detail_nagiva)
+	@OnClick(R.id.detail_nagiva)
 	public void onNagiva()
 	{
 		NavigaView navigaView = NavigaView.getInstance(this, R.style.NobackDialog);

@@ -89,7 +89,7 @@ public class ProgramListPopupWindow extends Dialog{
         final Date date=new Date();
         SimpleDateFormat dateformat1=new SimpleDateFormat("yyyy-MM-dd");
         mapParams.put("dayTime",dateformat1.format(date));
-        OkHttpUtils.get().a(mapParams).a().b(new ProgramListCallback(ProgramListPopupWindow.this, adapter));
+        OkHttpUtils.get().params(mapParams).build().execute(new ProgramListCallback(ProgramListPopupWindow.this, adapter));
     }
 
     public void requestVideoProgramList(String programid,String columnid,VideoBean video,String programtype)
@@ -313,9 +313,9 @@ public class ProgramListPopupWindow extends Dialog{
                 "monthList".equals(mapRequest.get("method"))?mapRequest.get("model")+mapRequest.get("method")+columnId:
                         mapRequest.get("model")+mapRequest.get("method")+ mapRequest.get("monthTime")+columnId;
         mDataSource = new DataSource(mUrl,true,false,mapRequest,mContext,VideoBean.class,type);
-        if(!mDataSource.getDataList().isEmpty()) {
+        if(!mDataSource.getCachedList().isEmpty()) {
             if("monthList".equals(mapRequest.get("method"))){
-                groupList = mDataSource.getDataList();
+                groupList = mDataSource.getCachedList();
                 int i=0;
                 for (VideoBean program : groupList) {
                     if (program.getMonthTime().equals(video.getMonthTime())) {
@@ -328,7 +328,7 @@ public class ProgramListPopupWindow extends Dialog{
                 }
             }
             else{
-                final List<VideoBean> videoList = mDataSource.getDataList();
+                final List<VideoBean> videoList = mDataSource.getCachedList();
                 if ("monthVideoList".equals(mapRequest.get("method"))) {
                     dataMap.put(mapRequest.get("monthTime"),videoList);
                     videoAdapter.notifyDataSetChanged();
@@ -343,11 +343,11 @@ public class ProgramListPopupWindow extends Dialog{
             }
             if(mDataSource.isExpired()){
                 PrintLog.printError("mDataSource:", "我过期了 我要重新刷新一下");
-                mDataSource.refreshData(myLoadListCallBack);
+                mDataSource.refresh(myLoadListCallBack);
             }
         }
         else{
-            mDataSource.loadData(myLoadListCallBack);
+            mDataSource.loadMore(myLoadListCallBack);
         }
     }
 

@@ -15,11 +15,11 @@ class ProgramListRefreshListener implements PullToRefreshListView.OnPullDownList
 
     @Override
     public void onRefresh() {
-        window.mDataSource.refreshData(window.myLoadListCallBack);
+        window.mDataSource.refresh(window.myLoadListCallBack);
     }
 
     @Override
     public void onMore() {
-        window.mDataSource.loadMoreData(window.myLoadListCallBack);
+        window.mDataSource.loadMore(window.myLoadListCallBack);
     }
 }

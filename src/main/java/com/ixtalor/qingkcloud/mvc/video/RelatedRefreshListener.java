@@ -19,13 +19,13 @@ class RelatedRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printError("VideoDetailInfoLayout", "获取相关节目");
         layout.isRefresh = true;
         //获取相关节目
-        layout.mDataSource.refreshData(layout.myLoadListCallBack);
+        layout.mDataSource.refresh(layout.myLoadListCallBack);
     }
 
     @Override
     public void onLoadMore(boolean isSilence) {
         PrintLog.printError("VideoDetailInfoLayout", "onLoadMore==相关节目 获取更多===");
         //获取相关节目
-        layout.mDataSource.loadMoreData(layout.myLoadListCallBack);
+        layout.mDataSource.loadMore(layout.myLoadListCallBack);
     }
 }

@@ -21,22 +21,22 @@ public class VideoDetailActivity$$ViewBinder<T extends VideoDetailActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.livevideoview, "field 'livevideoview'");
-    target.livevideoview = (VideoView) finder.a(view, R.id.livevideoview, "field 'livevideoview'");
-    view = (View) finder.a(source, R.id.livevideoviewBackground, "field 'livevideoviewBackground'");
-    target.livevideoviewBackground = (ImageView) finder.a(view, R.id.livevideoviewBackground, "field 'livevideoviewBackground'");
-    view = (View) finder.a(source, R.id.backButton, "field 'backButton'");
-    target.backButton = (ImageView) finder.a(view, R.id.backButton, "field 'backButton'");
-    view = (View) finder.a(source, R.id.leftTitleTextView, "field 'leftTitleTextView'");
-    target.leftTitleTextView = (TextView) finder.a(view, R.id.leftTitleTextView, "field 'leftTitleTextView'");
-    view = (View) finder.a(source, R.id.detail_share, "field 'detailShare'");
-    target.detailShare = (ImageButton) finder.a(view, R.id.detail_share, "field 'detailShare'");
-    view = (View) finder.a(source, R.id.detail_collection, "field 'detailCollection'");
-    target.detailCollection = (ImageButton) finder.a(view, R.id.detail_collection, "field 'detailCollection'");
-    view = (View) finder.a(source, R.id.broadCastPlay, "field 'broadCastPlay'");
-    target.broadCastPlay = (ImageButton) finder.a(view, R.id.broadCastPlay, "field 'broadCastPlay'");
-    view = (View) finder.a(source, R.id.detail_seekbar_layout, "field 'detailSeekbarLayout'");
-    target.detailSeekbarLayout = (RelativeLayout) finder.a(view, R.id.detail_seekbar_layout, "field 'detailSeekbarLayout'");
+    view = (View) finder.findRequiredView(source, R.id.livevideoview, "field 'livevideoview'");
+    target.livevideoview = (VideoView) finder.castView(view, R.id.livevideoview, "field 'livevideoview'");
+    view = (View) finder.findRequiredView(source, R.id.livevideoviewBackground, "field 'livevideoviewBackground'");
+    target.livevideoviewBackground = (ImageView) finder.castView(view, R.id.livevideoviewBackground, "field 'livevideoviewBackground'");
+    view = (View) finder.findRequiredView(source, R.id.backButton, "field 'backButton'");
+    target.backButton = (ImageView) finder.castView(view, R.id.backButton, "field 'backButton'");
+    view = (View) finder.findRequiredView(source, R.id.leftTitleTextView, "field 'leftTitleTextView'");
+    target.leftTitleTextView = (TextView) finder.castView(view, R.id.leftTitleTextView, "field 'leftTitleTextView'");
+    view = (View) finder.findRequiredView(source, R.id.detail_share, "field 'detailShare'");
+    target.detailShare = (ImageButton) finder.castView(view, R.id.detail_share, "field 'detailShare'");
+    view = (View) finder.findRequiredView(source, R.id.detail_collection, "field 'detailCollection'");
+    target.detailCollection = (ImageButton) finder.castView(view, R.id.detail_collection, "field 'detailCollection'");
+    view = (View) finder.findRequiredView(source, R.id.broadCastPlay, "field 'broadCastPlay'");
+    target.broadCastPlay = (ImageButton) finder.castView(view, R.id.broadCastPlay, "field 'broadCastPlay'");
+    view = (View) finder.findRequiredView(source, R.id.detail_seekbar_layout, "field 'detailSeekbarLayout'");
+    target.detailSeekbarLayout = (RelativeLayout) finder.castView(view, R.id.detail_seekbar_layout, "field 'detailSeekbarLayout'");
   }
 
   @Override

@@ -467,8 +467,8 @@ public class VideoDetailInfoLayout extends RelativeLayout implements View.OnClic
 		mDataSource = new DataSource<VideoBean>(requestKey, true, false, params,
 				myContext, VideoBean.class, type);
 		mDataSource.setTag(httpTag);
-		if (!mDataSource.getList().isEmpty()) {
-			programList = mDataSource.getList();
+		if (!mDataSource.getCachedList().isEmpty()) {
+			programList = mDataSource.getCachedList();
 			if (programList.get(0).getMonthTime() != null) {
 				if (CommonUtils.isNetOk(myContext)) {
 					mDataSource.refresh(myLoadListCallBack);
@@ -510,7 +510,7 @@ public class VideoDetailInfoLayout extends RelativeLayout implements View.OnClic
 			}
 
 		} else {
-			mDataSource.load(myLoadListCallBack);
+			mDataSource.loadMore(myLoadListCallBack);
 		}
 	}
 

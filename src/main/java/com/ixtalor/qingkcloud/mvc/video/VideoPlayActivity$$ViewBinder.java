@@ -22,12 +22,12 @@ public class VideoPlayActivity$$ViewBinder<T extends VideoPlayActivity> implemen
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.videoView, "field 'videoView'");
-        target.videoView = (IjkVideoView) finder.a(view, R.id.videoView, "field 'videoView'");
-        view = (View) finder.a(source, R.id.backButton, "field 'backButton'");
-        target.backButton = (Button) finder.a(view, R.id.backButton, "field 'backButton'");
-        view = (View) finder.a(source, R.id.progressBar, "field 'progressBar'");
-        target.progressBar = (ProgressBar) finder.a(view, R.id.progressBar, "field 'progressBar'");
+        view = (View) finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
+        target.videoView = (IjkVideoView) finder.castView(view, R.id.videoView, "field 'videoView'");
+        view = (View) finder.findRequiredView(source, R.id.backButton, "field 'backButton'");
+        target.backButton = (Button) finder.castView(view, R.id.backButton, "field 'backButton'");
+        view = (View) finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+        target.progressBar = (ProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
     }
     @Override
     public void unbind(T target) {

@@ -25,7 +25,7 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.commonview.BaseWebView;
 import com.ixtalor.qingkcloud.general.loader.DataSource;
-import com.ixtalor.qingkcloud.general.request.ListDataSink;
+import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.FixAdjustPan;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
@@ -80,7 +80,7 @@ public class CommonWebActivity extends BaseActivity {
 
     //检查是否有未读消息
     private void checkUnReadMessage() {
-        CommonUtils.isHasUnreadMessage(this, new XiaoXiVisibilityCallBack(CommonWebActivity.this));
+        CommonUtils.isHasUnreadMessage(this, new XiaoXiVisibilityListener(CommonWebActivity.this));
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CommonWebActivity extends BaseActivity {
         params.put("method", "getWebUrl");
         params.put("webType", webType);
         DataSource<Integer> dataSource = new DataSource<>(params, this);
-        dataSource.loadData(new ListDataSink<Integer>() {
+        dataSource.requestString(new ListLoadCallback<Integer>() {
             @Override
             public void loadList(List<Integer> videoList) {
 
@@ -289,7 +289,7 @@ public class CommonWebActivity extends BaseActivity {
             }
 
             @Override
-            public void dealException(String flag, Exception e) {
+            public void systemError(okhttp3.Request request, String flag, Exception e) {
 
             }
         });
@@ -308,7 +308,7 @@ public class CommonWebActivity extends BaseActivity {
 
         DataSource<Integer> dataSource = new DataSource<>(
                 params, this);
-        dataSource.loadData(new ListDataSink<Integer>() {
+        dataSource.requestString(new ListLoadCallback<Integer>() {
 
             @Override
             public void loadString(String json) {
@@ -369,7 +369,7 @@ public class CommonWebActivity extends BaseActivity {
             }
 
             @Override
-            public void dealException(String flag, Exception e) {
+            public void systemError(okhttp3.Request request, String flag, Exception e) {
             }
         });
     }
@@ -385,7 +385,7 @@ public class CommonWebActivity extends BaseActivity {
         params.put("type", login_type);
 
         DataSource<Integer> dataSource = new DataSource<>(params, this);
-        dataSource.loadData(new ListDataSink<Integer>() {
+        dataSource.requestString(new ListLoadCallback<Integer>() {
             @Override
             public void loadList(List<Integer> videoList) {
 
@@ -412,7 +412,7 @@ public class CommonWebActivity extends BaseActivity {
             }
 
             @Override
-            public void dealException(String flag, Exception e) {
+            public void systemError(okhttp3.Request request, String flag, Exception e) {
 
             }
         });

@@ -1,8 +1,8 @@
 package com.ixtalor.qingkcloud.mvc.webpage;
 
-import com.ixtalor.qingkcloud.general.listener.ShowHideListener;
+import com.ixtalor.qingkcloud.general.listener.LoginStateListener;
 
-class XiaoXiVisibilityListener implements ShowHideListener {
+class XiaoXiVisibilityListener implements LoginStateListener {
     final CommonWebActivity activity;
 
     XiaoXiVisibilityListener(CommonWebActivity activity) {
@@ -10,12 +10,12 @@ class XiaoXiVisibilityListener implements ShowHideListener {
     }
 
     @Override
-    public void show() {
+    public void onPageStart() {
         this.activity.xiaoXiView.setVisibility(0);
     }
 
     @Override
-    public void hide() {
+    public void onPageEnd() {
         this.activity.xiaoXiView.setVisibility(8);
     }
 }

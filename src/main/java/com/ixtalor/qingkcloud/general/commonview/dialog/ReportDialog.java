@@ -148,7 +148,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener {
         params.put("reportContent", reason);
         params.put("reportType", reportType);
         params.put("programName", programName);
-        new DataSource(mContext).loadData(params,new ListLoadCallback() {
+        new DataSource(mContext).requestString(params,new ListLoadCallback() {
             @Override
             public void loadList(List list) {
 

@@ -14,7 +14,7 @@ import android.content.DialogInterface;
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.replyAdapter.commentModel.deleteComment(parent.comment, parent.position,
+		parent.replyAdapter.commentModel.deleteReply(parent.comment, parent.position,
 				parent.replyAdapter.programType, parent.replyAdapter.loadCommentMethodCallBack);
 	}
 }

@@ -24,7 +24,7 @@ class PraiseCallback implements PraiseDeleteListener {
 	 * 点赞结果
 	 */
 	@Override
-	public void onPraised(CommentBean comment, String praiseNum,
+	public void onReplyPraise(CommentBean comment, String praiseNum,
 			ReplyAdapter.CommentItem commentItem) {
 		if ("0".equals(praiseNum)) {
 			ToaskShow.showToast(adapter.context, "点赞失败", Toast.LENGTH_LONG);
@@ -40,7 +40,7 @@ class PraiseCallback implements PraiseDeleteListener {
 	}
 
 	@Override
-	public void onDelete(int position) {
+	public void onReplyDeleted(int position) {
 		adapter.onDeleteClick.onItemClick(position);
 	}
 }

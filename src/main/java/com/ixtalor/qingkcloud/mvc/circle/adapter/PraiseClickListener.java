@@ -17,6 +17,6 @@ class PraiseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.commentModel .praise(bean,item, adapter.loadCommentMethodCallBack);
+        adapter.commentModel .praiseReply(bean,item, adapter.loadCommentMethodCallBack);
     }
 }

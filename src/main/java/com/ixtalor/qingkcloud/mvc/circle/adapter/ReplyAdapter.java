@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CommentBean;
-import com.ixtalor.qingkcloud.general.model.CommentModel;
+import com.ixtalor.qingkcloud.general.comment.CommentModel;
 import com.ixtalor.qingkcloud.general.baseadpater.IPullToRefreshListAdapter;
 import com.ixtalor.qingkcloud.general.commonview.NoScrollGridView;
 import com.ixtalor.qingkcloud.general.commonview.RoundImageView;

@@ -43,7 +43,7 @@ public class CheckPerModel {
 			params.put("method", "checkPermissions");
 			params.put("programType", programType);
 			DataSource<?> dataSource = new DataSource<>(params, context);
-			dataSource.requestData(new PermissionCheckCallback(this));
+			dataSource.requestString(new PermissionCheckCallback(this));
 		}
 	}
 

@@ -34,7 +34,7 @@ public class CircleListModel {
 
 	// 列表缓存是否失效
 	public boolean checkCacheOut() {
-		return (mDataSource == null) ? false : mDataSource.isCacheOut();
+		return (mDataSource == null) ? false : mDataSource.isExpired();
 	}
 
 	public void loadListData(String index, boolean isCirList) {
@@ -49,7 +49,7 @@ public class CircleListModel {
 		mDataSource = new DataSource<>(params.get("model")
 				+ params.get("method") + index, true, isCirList, params,
 				context, CircleBean.class, listType);
-		List<CircleBean> dataList = mDataSource.getDataList();
+		List<CircleBean> dataList = mDataSource.getCachedList();
 		if (!dataList.isEmpty()) {
 			PrintLog.printDebug(TAG, "展示缓存信息");
 			if (dataListener != null) {

@@ -34,6 +34,6 @@ public class ComponentModel {
 		params.put("componentId", componentId);
 
 		DataSource<CompenInfo> dataSource = new DataSource<>(params, context);
-		dataSource.requestData(new ComponentInfoCallback(this));
+		dataSource.requestString(new ComponentInfoCallback(this));
 	}
 }

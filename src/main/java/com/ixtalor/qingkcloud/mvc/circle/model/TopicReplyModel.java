@@ -117,8 +117,8 @@ public class TopicReplyModel {
 				+ params.get("method") + topicId + beginNum + step, true,
 				true, params, context, CommentBean.class, listType);
 
-		dataList = mDataSource.getDataList();
-		totalCount = mDataSource.getDataList().size();
+		dataList = mDataSource.getCachedList();
+		totalCount = mDataSource.getCachedList().size();
 		if (totalCount > 0) {
 			if (commentInterface != null) {
 				commentInterface.hasDataListener(dataList, totalCount);
@@ -162,7 +162,7 @@ public class TopicReplyModel {
 			params.put("imgIds", imgIds);
 		}
 		DataSource<CommentBean> mDataSource = new DataSource<>( context);
-		mDataSource.postData(params, myLoadListCallBack);
+		mDataSource.requestString(params, myLoadListCallBack);
 	}
 
 	// 加载更多数据
@@ -180,7 +180,7 @@ public class TopicReplyModel {
 						flootTemp += 1;
 						beginNum = Integer.toString(flootTemp);
 					} else {
-						beginNum = Integer.toString(mDataSource.getDataList().size());
+						beginNum = Integer.toString(mDataSource.getCachedList().size());
 					}
 				}
 				params.put("beginNum", beginNum);

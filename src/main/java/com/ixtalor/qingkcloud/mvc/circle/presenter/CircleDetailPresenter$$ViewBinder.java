@@ -12,13 +12,13 @@ import com.ixtalor.qingkcloud.R;
 public class CircleDetailPresenter$$ViewBinder<T extends CircleDetailPresenter> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.imgBg = (ImageView) finder.a((View) finder.a(source, R.id.cirDetail_imgbg, "field 'imgBg'"), R.id.cirDetail_imgbg, "field 'imgBg'");
-        target.cirImg = (ImageView) finder.a((View) finder.a(source, R.id.cirDetail_cirImg, "field 'cirImg'"), R.id.cirDetail_cirImg, "field 'cirImg'");
-        target.cirName = (TextView) finder.a((View) finder.a(source, R.id.cirDetail_cirName, "field 'cirName'"), R.id.cirDetail_cirName, "field 'cirName'");
-        target.topicNum = (TextView) finder.a((View) finder.a(source, R.id.cirDetail_topicNum, "field 'topicNum'"), R.id.cirDetail_topicNum, "field 'topicNum'");
-        target.description = (TextView) finder.a((View) finder.a(source, R.id.cirDetail_description, "field 'description'"), R.id.cirDetail_description, "field 'description'");
-        target.spaceView = (View) finder.a(source, R.id.cirDetail_spaceView, "field 'spaceView'");
-        target.cirDetailTopLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.cirDetail_topLayout, "field 'cirDetailTopLayout'"), R.id.cirDetail_topLayout, "field 'cirDetailTopLayout'");
+        target.imgBg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_imgbg, "field 'imgBg'"), R.id.cirDetail_imgbg, "field 'imgBg'");
+        target.cirImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_cirImg, "field 'cirImg'"), R.id.cirDetail_cirImg, "field 'cirImg'");
+        target.cirName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_cirName, "field 'cirName'"), R.id.cirDetail_cirName, "field 'cirName'");
+        target.topicNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_topicNum, "field 'topicNum'"), R.id.cirDetail_topicNum, "field 'topicNum'");
+        target.description = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_description, "field 'description'"), R.id.cirDetail_description, "field 'description'");
+        target.spaceView = (View) finder.findRequiredView(source, R.id.cirDetail_spaceView, "field 'spaceView'");
+        target.cirDetailTopLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.cirDetail_topLayout, "field 'cirDetailTopLayout'"), R.id.cirDetail_topLayout, "field 'cirDetailTopLayout'");
     }
 
     @Override

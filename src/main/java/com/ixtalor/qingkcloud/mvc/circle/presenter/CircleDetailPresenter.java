@@ -71,7 +71,7 @@ public class CircleDetailPresenter extends LinearLayout {
     private void initView() {
         PrintLog.printDebug(TAG, "==" + "圈子详情页头部 初始化布局文件==");
         inflater.inflate(R.layout.circle_top_layout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
     }
 

@@ -13,10 +13,10 @@ import com.ixtalor.qingkcloud.R;
 public class CircleListPresenter$$ViewBinder<T extends CircleListPresenter> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.listView = (ListView) finder.a((View) finder.a(source, R.id.page_listView, "field 'listView'"), R.id.page_listView, "field 'listView'");
-        target.xRefreshView = (XRefreshView) finder.a((View) finder.a(source, R.id.page_xRefreshview, "field 'xRefreshView'"), R.id.page_xRefreshview, "field 'xRefreshView'");
-        target.pageZanWuLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.page_zanWuLayout, "field 'pageZanWuLayout'"), R.id.page_zanWuLayout, "field 'pageZanWuLayout'");
-        target.pageListNoContent = (TextView) finder.a((View) finder.a(source, R.id.page_listNoContent, "field 'pageListNoContent'"), R.id.page_listNoContent, "field 'pageListNoContent'");
+        target.listView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.page_listView, "field 'listView'"), R.id.page_listView, "field 'listView'");
+        target.xRefreshView = (XRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.page_xRefreshview, "field 'xRefreshView'"), R.id.page_xRefreshview, "field 'xRefreshView'");
+        target.pageZanWuLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.page_zanWuLayout, "field 'pageZanWuLayout'"), R.id.page_zanWuLayout, "field 'pageZanWuLayout'");
+        target.pageListNoContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.page_listNoContent, "field 'pageListNoContent'"), R.id.page_listNoContent, "field 'pageListNoContent'");
     }
 
     @Override

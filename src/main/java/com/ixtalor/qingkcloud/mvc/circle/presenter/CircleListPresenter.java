@@ -75,7 +75,7 @@ public class CircleListPresenter extends LinearLayout implements DataLoadListene
     private void initView() {
         PrintLog.printDebug(TAG, "==" + "初始化布局文件==");
         inflater.inflate(R.layout.viewpage_listpage, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
         CommonUtils.setXrefreshViewBasicProperty(xRefreshView, true);
         xRefreshView.setBackgroundColor(Color.WHITE);

@@ -28,7 +28,7 @@ class MyPostDataCallback implements ListLoadCallback<CircleMessageBean> {
     public void loadList(List<CircleMessageBean> ret) {
         myPostPresenter.setListDatas(ret);
         if (myPostPresenter.dataListener != null) {
-            myPostPresenter.dataListener.loadDataSuccess(ret, myPostPresenter.mDataSource.k());
+            myPostPresenter.dataListener.loadDataSuccess(ret, myPostPresenter.mDataSource.getTotalCount());
         }
     }
 

@@ -17,11 +17,11 @@ public class MyPostPresenter$$ViewBinder<T extends MyPostPresenter> implements B
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.page_listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.page_listView, "field 'listView'");
     target.listView = finder.castView(view, R.id.page_listView, "field 'listView'");
-    view = (View) finder.a(source, R.id.page_xRefreshview, "field 'xRefreshview'");
+    view = (View) finder.findRequiredView(source, R.id.page_xRefreshview, "field 'xRefreshview'");
     target.xRefreshview = finder.castView(view, R.id.page_xRefreshview, "field 'xRefreshview'");
-    view = (View) finder.a(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
+    view = (View) finder.findRequiredView(source, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
     target.listZanWuLayout = finder.castView(view, R.id.list_zanWuLayout, "field 'listZanWuLayout'");
   }
 

@@ -17,7 +17,7 @@ class MyPostRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("MyPostPresenter","下拉刷新我发布的列表");
         // 1：下拉刷新
         myPostPresenter.refreshOrMore = 1;
-        myPostPresenter.mDataSource.b(myPostPresenter.listCallBack);
+        myPostPresenter.mDataSource.refresh(myPostPresenter.listCallBack);
 
     }
 
@@ -26,6 +26,6 @@ class MyPostRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("MyPostPresenter", "加载更多我发布的列表");
         // 2：加载更多
         myPostPresenter.refreshOrMore = 2;
-        myPostPresenter.mDataSource.a(myPostPresenter.listCallBack);
+        myPostPresenter.mDataSource.loadMore(myPostPresenter.listCallBack);
     }
 }

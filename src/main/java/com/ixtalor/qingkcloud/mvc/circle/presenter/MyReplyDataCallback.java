@@ -29,7 +29,7 @@ class MyReplyDataCallback implements ListLoadCallback<CircleMessageBean> {
     public void loadList(List<CircleMessageBean> ret) {
         myReplyPresenter.setListDatas(ret);
         if (myReplyPresenter.dataListener != null) {
-            myReplyPresenter.dataListener.loadDataSuccess(ret, myReplyPresenter.mDataSource.k());
+            myReplyPresenter.dataListener.loadDataSuccess(ret, myReplyPresenter.mDataSource.getTotalCount());
         }
     }
 

@@ -101,11 +101,11 @@ public class MyReplyPresenter extends LinearLayout
     
     public void checkDataCacheOut()
     {
-        if(mDataSource!=null && mDataSource.isCacheExpired())
+        if(mDataSource!=null && mDataSource.isExpired())
         {
             refreshOrMore = 1;  //刷新状态
            
-            mDataSource.refreshData(listCallBack);
+            mDataSource.refresh(listCallBack);
         }
     }
 
@@ -125,11 +125,11 @@ public class MyReplyPresenter extends LinearLayout
             setListDatas(list);
             refreshOrMore = 1;  //刷新状态
             //然后刷新
-            mDataSource.refreshData(listCallBack);
+            mDataSource.refresh(listCallBack);
         }else{
             PrintLog.printDebug(TAG,"没有缓存数据，加载更多数据");
             //没有缓存  加载更多の
-            mDataSource.loadMoreData(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }
     }
     

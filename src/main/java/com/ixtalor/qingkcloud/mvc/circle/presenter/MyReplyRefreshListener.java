@@ -17,7 +17,7 @@ class MyReplyRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("MyReplyPresenter","下拉刷新我发布的列表");
         // 1：下拉刷新
         myReplyPresenter.refreshOrMore = 1;
-        myReplyPresenter.mDataSource.b(myReplyPresenter.listCallBack);
+        myReplyPresenter.mDataSource.refresh(myReplyPresenter.listCallBack);
 
     }
 
@@ -26,6 +26,6 @@ class MyReplyRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("MyReplyPresenter", "加载更多我发布的列表");
         // 2：加载更多
         myReplyPresenter.refreshOrMore = 2;
-        myReplyPresenter.mDataSource.a(myReplyPresenter.listCallBack);
+        myReplyPresenter.mDataSource.loadMore(myReplyPresenter.listCallBack);
     }
 }

@@ -17,7 +17,7 @@ class RecomListRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("RecomListPresenter", "下拉刷新推荐列表内容");
         // 1：下拉刷新
         recomListPresenter.refreshOrMore = 1;
-        recomListPresenter.mDataSource.b(recomListPresenter.listCallBack);
+        recomListPresenter.mDataSource.refresh(recomListPresenter.listCallBack);
         if (recomListPresenter.topView != null) {
             recomListPresenter.topView.refreshListData();
         }
@@ -29,6 +29,6 @@ class RecomListRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("RecomListPresenter", "加载推荐更多内容");
         // 2：加载更多
         recomListPresenter.refreshOrMore = 2;
-        recomListPresenter.mDataSource.a(recomListPresenter.listCallBack);
+        recomListPresenter.mDataSource.loadMore(recomListPresenter.listCallBack);
     }
 }

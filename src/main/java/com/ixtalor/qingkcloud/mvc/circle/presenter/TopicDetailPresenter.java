@@ -19,7 +19,7 @@ import cn.jiajixin.nuwa.Hack;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.Topic;
 import com.ixtalor.qingkcloud.general.loader.DataSource;
-import com.ixtalor.qingkcloud.general.model.CommentModel;
+import com.ixtalor.qingkcloud.general.comment.CommentModel;
 import com.ixtalor.qingkcloud.general.commonview.BaseWebView;
 import com.ixtalor.qingkcloud.general.commonview.RoundImageView;
 import com.ixtalor.qingkcloud.general.commonview.dialog.ReportDialog;
@@ -120,7 +120,7 @@ public class TopicDetailPresenter extends LinearLayout implements View.OnClickLi
 	 */
 	private void initView(){
 		inflater.inflate(R.layout.topic_detail_toplayout, this);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		AutoUtils.auto(this);
 		topicZanLayout.setOnClickListener(this);
 		deletePart.setOnClickListener(this);
@@ -317,7 +317,7 @@ public class TopicDetailPresenter extends LinearLayout implements View.OnClickLi
 							}
 						}
 						CommentModel commentModel=new CommentModel(context);
-						commentModel.addPraise(currentTopic.getTopicId(), "topic", this);
+						commentModel.praiseProgram(currentTopic.getTopicId(), "topic", this);
 					}else{  //已经赞过
 						ToaskShow.showToast(context, "您已经赞过了呢", 0);
 					}
@@ -382,7 +382,7 @@ public class TopicDetailPresenter extends LinearLayout implements View.OnClickLi
 		params.put("topicId", currentTopic.getTopicId());
 
 		DataSource deleteSource = new DataSource<>(context);
-		deleteSource.requestData(params, new TopicDeleteCallback(this));
+		deleteSource.requestString(params, new TopicDeleteCallback(this));
 
 	}
 

@@ -22,7 +22,7 @@ class IndexBarLoadListener implements HomePageCompleteListener {
     }
 
     @Override
-    public void onAdsLoaded(IndexAdsBar bar, Boolean hidden, Boolean recommend) {
+    public void onComplete(IndexAdsBar bar, Boolean hidden, Boolean recommend) {
         indexFragment.loadErrorNum = 0;
         indexFragment.loadADDataCompelete = true;
         if (recommend) indexFragment.recommendAdNum++;
@@ -41,7 +41,7 @@ class IndexBarLoadListener implements HomePageCompleteListener {
     }
 
     @Override
-    public void onLinkageLoaded(LinkageView bar, Boolean hidden, Boolean recommend) {
+    public void updateLinkage(LinkageView bar, Boolean hidden, Boolean recommend) {
         indexFragment.loadErrorNum = 0;
         if (hidden) indexFragment.totalBarLayout.removeView(bar);
     }
@@ -54,7 +54,7 @@ class IndexBarLoadListener implements HomePageCompleteListener {
     }
 
     @Override
-    public void onRecommendLoaded(Boolean loadSuccess) {
+    public void onLoadComplete(Boolean loadSuccess) {
         indexFragment.loadErrorNum = 0;
         indexFragment.loadRecommendCompelete = true;
         if (loadSuccess) indexFragment.recommendCompeleteNum++;
@@ -62,7 +62,7 @@ class IndexBarLoadListener implements HomePageCompleteListener {
     }
 
     @Override
-    public void onAnnScrollLoaded(IndexAnnScrollTextViewBar bar, Boolean hidden, Boolean recommend) {
+    public void onComplete(IndexAnnScrollTextViewBar bar, Boolean hidden, Boolean recommend) {
         indexFragment.loadErrorNum = 0;
         indexFragment.loadAnnunceCompelete = true;
         if (hidden) indexFragment.totalBarLayout.removeView(bar);

@@ -195,7 +195,7 @@ public class IndexFragment extends BaseFragment {
 
         DataSource<AppBean> myDataSource = new DataSource<AppBean>(
                 myMap, mActivity);
-        myDataSource.c(new AppBeanLoadCallback(this));
+        myDataSource.requestString(new AppBeanLoadCallback(this));
     }
 
     /**
@@ -212,9 +212,9 @@ public class IndexFragment extends BaseFragment {
 
         DataSource<TopAdItem> myDataSource = new DataSource<TopAdItem>(
                 dataKey, true, true, myMap, mActivity, TopAdItem.class, myType);
-        List<TopAdItem> topAddList = myDataSource.f();
+        List<TopAdItem> topAddList = myDataSource.getCachedList();
         if (CommonUtils.isNetOk(mActivity)) {
-            myDataSource.b(new SplashAdLoadCallback(this));
+            myDataSource.refresh(new SplashAdLoadCallback(this));
         } else if (topAddList != null && topAddList.size() > 0) {
             splashItem = topAddList.get(0);
         }
@@ -233,10 +233,10 @@ public class IndexFragment extends BaseFragment {
 
 
         mDataSource = new DataSource<String>(myMap, mActivity, dataKey, true);
-        indexXmlDetail = mDataSource.g();
+        indexXmlDetail = mDataSource.getCachedString();
         PrintLog.printError(TAG, "网络请求");
         //订制加载接口
-        mDataSource.c(myLoadListCallBack);
+        mDataSource.requestString(myLoadListCallBack);
 
     }
 
@@ -298,7 +298,7 @@ public class IndexFragment extends BaseFragment {
 
         } catch (Exception e) {
             //访问异常，则清空数据
-            mDataSource.c("");
+            mDataSource.setCachedString("");
             pullToRefreshScrollView.setVisibility(View.GONE);
             PrintLog.printError(TAG, "Exception:" + e);
         }
@@ -786,7 +786,7 @@ public class IndexFragment extends BaseFragment {
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(18);
 
-        CommonUtils.getBuilder(mActivity).setView(textView).setPositiveButton("我知道了", new TestExpiredConfirmListener(this)).setOnKeyListener(new
+        CommonUtils.getBuilder(mActivity).setView(textView).setPositiveButton("我知道了", new IndexExitClickListener(this)).setOnKeyListener(new
                 IndexExitKeyListener(this)).show();
     }
 
@@ -821,7 +821,7 @@ public class IndexFragment extends BaseFragment {
         pullToRefreshScrollView.onRefreshNoNet();
 
         //获取首页数据缓存，如果网络异常，则加载错误界面，如果有缓存；则直接加载缓存的界面
-        if (mDataSource.g() == null || "".equals(mDataSource.g())) {
+        if (mDataSource.getCachedString() == null || "".equals(mDataSource.getCachedString())) {
             //加载错误view
             NetErrorLayout netErrorLayout = new NetErrorLayout(mActivity, new IndexShowDialogRefreshListener(this));
             this.pullToRefreshScrollView.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ class IndexLoadCallback implements ListLoadCallback {
         indexFragment.mActivity.showLoadingView(false);
         indexFragment.pullToRefreshScrollView.setVisibility(View.VISIBLE);
         indexFragment.pullToRefreshScrollView.onRefreshNoNet();
-        if (indexFragment.mDataSource.getCachedData() == null || "".equals(indexFragment.mDataSource.getCachedData())) {
+        if (indexFragment.mDataSource.getCachedString() == null || "".equals(indexFragment.mDataSource.getCachedString())) {
             NetErrorLayout netErrorLayout = new NetErrorLayout(indexFragment.mActivity,
                 new IndexRetryRefreshListener(this));
             indexFragment.pullToRefreshScrollView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ class IndexLoadCallback implements ListLoadCallback {
             indexFragment.mActivity.showLoadingView(false);
             indexFragment.pullToRefreshScrollView.setVisibility(View.VISIBLE);
             indexFragment.pullToRefreshScrollView.onRefreshNoNet();
-            if (indexFragment.mDataSource.getCachedData() == null || "".equals(indexFragment.mDataSource.getCachedData())) {
+            if (indexFragment.mDataSource.getCachedString() == null || "".equals(indexFragment.mDataSource.getCachedString())) {
                 NetErrorLayout netErrorLayout = new NetErrorLayout(indexFragment.mActivity,
                     new IndexReloadRefreshListener(this));
                 indexFragment.pullToRefreshScrollView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ class IndexRefreshListener implements PullToRefreshScrollView.OnRefreshListener 
             fragment.announceNum = 0;
             fragment.layoutNum = 0;
             fragment.isRefresh = true;
-            fragment.mDataSource.loadData(fragment.myLoadListCallBack);
+            fragment.mDataSource.requestString(fragment.myLoadListCallBack);
         } else {
             fragment.pullToRefreshScrollView.onRefreshNetError();
         }

@@ -16,6 +16,6 @@ class IndexReloadRefreshListener implements RefreshListener {
     @Override
     public void refresh() {
         indexLoadCallback.indexFragment.mActivity.showLoadingView(true, indexLoadCallback.indexFragment.totalLinearLayout);
-        indexLoadCallback.indexFragment.mDataSource.loadData(indexLoadCallback.indexFragment.myLoadListCallBack);
+        indexLoadCallback.indexFragment.mDataSource.requestString(indexLoadCallback.indexFragment.myLoadListCallBack);
     }
 }

@@ -17,7 +17,7 @@ class IndexRetryRefreshListener implements RefreshListener {
     public void refresh() {
         indexLoadCallback.indexFragment.mActivity.showLoadingView(true, indexLoadCallback.indexFragment.totalLinearLayout);
         indexLoadCallback.indexFragment.mActivity.showTitleBar();
-        indexLoadCallback.indexFragment.mDataSource.loadData(indexLoadCallback.indexFragment.myLoadListCallBack);
+        indexLoadCallback.indexFragment.mDataSource.requestString(indexLoadCallback.indexFragment.myLoadListCallBack);
         indexLoadCallback.indexFragment.getSplashImg();
     }
 }

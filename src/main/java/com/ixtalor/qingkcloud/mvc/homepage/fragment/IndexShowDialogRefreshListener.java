@@ -16,6 +16,6 @@ class IndexShowDialogRefreshListener implements RefreshListener {
     @Override
     public void refresh() {
         indexFragment.mActivity.showLoadingDialog(true);
-        indexFragment.mDataSource.loadData(indexFragment.myLoadListCallBack);
+        indexFragment.mDataSource.requestString(indexFragment.myLoadListCallBack);
     }
 }

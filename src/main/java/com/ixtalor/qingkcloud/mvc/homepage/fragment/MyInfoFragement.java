@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.ScoreBean;
@@ -42,84 +43,84 @@ import java.util.HashMap;
  */
 public class MyInfoFragement extends BaseFragment implements View.OnClickListener {
     // 积分信息
-    @butterknife.a(a = R.id.right_guoqiScore)
+    @Bind(R.id.right_guoqiScore)
     TextView guoqiScore;
-    @butterknife.a(a = R.id.right_qiandaoImg)
+    @Bind(R.id.right_qiandaoImg)
     ImageView rightQiandaoImg;
-    @butterknife.a(a = R.id.rightMenu_headImg)
+    @Bind(R.id.rightMenu_headImg)
     RoundImageView rightMenuHeadImg;
-    @butterknife.a(a = R.id.rightMenu_customerName)
+    @Bind(R.id.rightMenu_customerName)
     TextView rightMenuCustomerName;
-    @butterknife.a(a = R.id.rightMenu_lineBar)
+    @Bind(R.id.rightMenu_lineBar)
     View rightMenuLineBar;
-    @butterknife.a(a = R.id.rightMenu_settingPart)
+    @Bind(R.id.rightMenu_settingPart)
     ImageView rightMenuSettingPart;
-    @butterknife.a(a = R.id.myInfo_topPart)
+    @Bind(R.id.myInfo_topPart)
     RelativeLayout myInfoTopPart;
-    @butterknife.a(a = R.id.rightMenu_score)
+    @Bind(R.id.rightMenu_score)
     RelativeLayout rightMenuScore;
     // 礼品
-    @butterknife.a(a = R.id.rightMenu_giftPart)
+    @Bind(R.id.rightMenu_giftPart)
     LinearLayout rightMenuGiftPart;
     // 预约
-    @butterknife.a(a = R.id.rightMenu_orderPart)
+    @Bind(R.id.rightMenu_orderPart)
     RelativeLayout rightMenuOrderPart;
     // 收藏
-    @butterknife.a(a = R.id.rightMenu_collectPart)
+    @Bind(R.id.rightMenu_collectPart)
     RelativeLayout rightMenuCollectPart;
-    @butterknife.a(a = R.id.rightMenu_passPart)
+    @Bind(R.id.rightMenu_passPart)
     RelativeLayout rightMenuPassPart;
     // 公告
-    @butterknife.a(a = R.id.rightMenu_announcementPart)
+    @Bind(R.id.rightMenu_announcementPart)
     RelativeLayout rightMenuAnnouncementPart;
     // 历史
-    @butterknife.a(a = R.id.rightMenu_historyPart)
+    @Bind(R.id.rightMenu_historyPart)
     RelativeLayout rightMenuHistoryPart;
-    @butterknife.a(a = R.id.zhanghaoBangDing)
+    @Bind(R.id.zhanghaoBangDing)
     RelativeLayout zhanghaoBangDing;
-    @butterknife.a(a = R.id.middle_spaceView)
+    @Bind(R.id.middle_spaceView)
     View middleSpaceView;
-    @butterknife.a(a = R.id.backButton)
+    @Bind(R.id.backButton)
     ImageView backButton;
     private ViewGroup root;
     private String charSet = "utf-8";
     Context myContext;
-    @butterknife.a(a = R.id.score_parentLayout)
+    @Bind(R.id.score_parentLayout)
     LinearLayout scoreParent;
     private String changLoginState = "changeLoginState";
     public static MyInfoFragement myInfoStance;
-    @butterknife.a(a = R.id.rightMenu_totalScore)
+    @Bind(R.id.rightMenu_totalScore)
     TextView totalScore;
     // 你的消息
-    @butterknife.a(a = R.id.message_xiaoXi)
+    @Bind(R.id.message_xiaoXi)
     ImageView messageXiaoXi;
-    @butterknife.a(a = R.id.rightMenu_huodongPart)
+    @Bind(R.id.rightMenu_huodongPart)
     LinearLayout rightMenuHuodongPart;
-    @butterknife.a(a = R.id.jifen_img)
+    @Bind(R.id.jifen_img)
     ImageView jifenImg;
-    @butterknife.a(a = R.id.jumpTpJiFen)
+    @Bind(R.id.jumpTpJiFen)
     ImageView jumpTpJiFen;
-    @butterknife.a(a = R.id.rightMenu_guanZhuPart)
+    @Bind(R.id.rightMenu_guanZhuPart)
     LinearLayout rightMenuGuanZhuPart;
-    @butterknife.a(a = R.id.rightMenu_huatiPart)
+    @Bind(R.id.rightMenu_huatiPart)
     LinearLayout rightMenuHuatiPart;
-    @butterknife.a(a = R.id.xiaoxiPart)
+    @Bind(R.id.xiaoxiPart)
     RelativeLayout xiaoxiPart;
-    @butterknife.a(a = R.id.wode_mallLayout)
+    @Bind(R.id.wode_mallLayout)
     LinearLayout mallLayout;
-    @butterknife.a(a = R.id.wodeAddress)
+    @Bind(R.id.wodeAddress)
     LinearLayout wodeAddress;
-    @butterknife.a(a = R.id.wodeDingDan)
+    @Bind(R.id.wodeDingDan)
     LinearLayout wodeDingDan;
-    @butterknife.a(a = R.id.wodeCar)
+    @Bind(R.id.wodeCar)
     LinearLayout wodeCar;
-    @butterknife.a(a = R.id.wodeGoodsCollect)
+    @Bind(R.id.wodeGoodsCollect)
     LinearLayout wodeGoodsCollect;
-    @butterknife.a(a = R.id.wodeDianPu)
+    @Bind(R.id.wodeDianPu)
     LinearLayout wodeDianPu;
-    @butterknife.a(a = R.id.wodeQuan)
+    @Bind(R.id.wodeQuan)
     LinearLayout wodeQuan;
-    @butterknife.a(a = R.id.wodeKeFu)
+    @Bind(R.id.wodeKeFu)
     LinearLayout wodeKeFu;
     //积分
     ScoreBean scoreBean;
@@ -133,7 +134,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (root == null) {
             root = (ViewGroup) inflater.inflate(R.layout.indexmyinfo, container, false);
-            ButterKnife.a(this, root);
+            ButterKnife.bind(this, root);
             initView();
             initData();
         } else {
@@ -142,7 +143,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
             }
         }
         myInfoStance = this;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         return root;
     }
@@ -229,7 +230,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
         params.put("model", "common");
         params.put("method", "showMall");
         DataSource dataSource = new DataSource(params, myContext);
-        dataSource.loadData(new MyInfoPurchaseLoadCallback(this));
+        dataSource.requestString(new MyInfoPurchaseLoadCallback(this));
     }
 
     /**
@@ -452,7 +453,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
         params.put("model", "customer");
         params.put("method", "register");
         DataSource dataSource = new DataSource(myContext);
-        dataSource.request(params, new MyInfoSignInLoadCallback(this));
+        dataSource.requestString(params, new MyInfoSignInLoadCallback(this));
     }
 
 
@@ -512,7 +513,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     public void setShowXiaoXi(boolean isShow){

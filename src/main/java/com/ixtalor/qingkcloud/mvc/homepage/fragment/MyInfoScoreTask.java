@@ -22,6 +22,6 @@ class MyInfoScoreTask implements Runnable {
         params.put("method", "score");
         DataSource dataSource = new DataSource(params,
             myInfoFragment.myContext);
-        dataSource.loadData(new MyInfoScoreLoadCallback(this));
+        dataSource.requestString(new MyInfoScoreLoadCallback(this));
     }
 }

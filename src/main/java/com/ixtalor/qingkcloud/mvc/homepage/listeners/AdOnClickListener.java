@@ -60,6 +60,6 @@ public class AdOnClickListener<T> implements View.OnClickListener {
         params.put("method", "click");
         params.put("adId", "" + topAdItem.getAdvertisementId());
 
-        new DataSource<>(context).loadData(params, new AdCountCallback(this));
+        new DataSource<>(context).requestString(params, new AdCountCallback(this));
     }
 }

@@ -48,7 +48,7 @@ class AnnScrollLoadCallback implements ListLoadCallback<Announcement> {
             bar.annList.add(ann);
         }
         //消息回调
-        bar.homePageCompeleteBack.onBarRequestComplete(bar, isEmpty, bar.isRequestData);
+        bar.homePageCompeleteBack.onComplete(bar, isEmpty, bar.isRequestData);
     }
 
     @Override

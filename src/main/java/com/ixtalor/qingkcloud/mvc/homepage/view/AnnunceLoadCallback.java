@@ -45,7 +45,7 @@ class AnnunceLoadCallback implements ListLoadCallback<Announcement> {
 
         }
         //消息回调
-        bar.homePageCompeleteBack.onBarComplete(bar,isEmpty);
+        bar.homePageCompeleteBack.onAnnunceLoaded(bar,isEmpty);
     }
 
     @Override

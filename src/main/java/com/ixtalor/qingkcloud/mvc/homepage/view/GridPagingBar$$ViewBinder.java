@@ -10,8 +10,8 @@ import com.ixtalor.qingkcloud.general.pagegridview.MyPageIndicator;
 
 public class GridPagingBar$$ViewBinder<T extends com.ixtalor.qingkcloud.mvc.homepage.view.GridPagingBar> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.viewPager = (ViewPager) finder.castView((View) finder.a(source, R.id.gridpageViewPager, "field 'viewPager'"), R.id.gridpageViewPager, "field 'viewPager'");
-        target.pageindicator = (MyPageIndicator) finder.castView((View) finder.a(source, R.id.pageindicator, "field 'pageindicator'"), R.id.pageindicator, "field 'pageindicator'");
+        target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.gridpageViewPager, "field 'viewPager'"), R.id.gridpageViewPager, "field 'viewPager'");
+        target.pageindicator = (MyPageIndicator) finder.castView((View) finder.findRequiredView(source, R.id.pageindicator, "field 'pageindicator'"), R.id.pageindicator, "field 'pageindicator'");
     }
 
     @Override public void unbind(T target) {

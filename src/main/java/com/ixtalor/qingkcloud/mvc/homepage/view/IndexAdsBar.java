@@ -54,7 +54,7 @@ public class IndexAdsBar  extends RelativeLayout {
 	private DataSource mDataSource;
 	private int DOT_WIDTH =(int)(8*AutoUtils.getPercentWidth1px());//点的宽度
 	private int DOT_HEIGHT=(int)(8*AutoUtils.getPercentHeight1px());//点的高度
-	private ListLoadCallback<TopAdItem> callBackListener = new AdsLoadCallback(this);//广告列表加载回调
+	private ListLoadCallback<TopAdItem> callBackListener = new AdsListCallback(this);//广告列表加载回调
 
 	Context ctx;
 	private LayoutInflater inflater;
@@ -206,13 +206,13 @@ public IndexAdsBar(Context context, AttributeSet attrs) {
 		Type type2=new AdsListTypeToken(this).getType();
 		mDataSource = new DataSource<>(params.get("model") + params.get("method")+myADBar.getPosition() + "announcementDetail", true, true,
 				params, ctx, TopAdItem.class, type2);
-		final List<TopAdItem> cachedData = mDataSource.getCachedData();
+		final List<TopAdItem> cachedData = mDataSource.getCachedList();
 		if (CommonUtils.isNetOk(ctx)&&isRequestData) {
 			//有数据的时候
 			if (cachedData!= null && (!cachedData.isEmpty()&&homePageCompeleteBack!=null)) {
 				setAdsList(cachedData);//设置广告数据
 			}
-		 mDataSource.loadData(callBackListener);
+		 mDataSource.refresh(callBackListener);
 		}else{
 			//没网络的时候
 			setAdsList(cachedData);
@@ -248,7 +248,7 @@ public IndexAdsBar(Context context, AttributeSet attrs) {
 		params.put("method", "click");
 		params.put("adId", ad.getAdvertisementId()+"");
 		DataSource dataSource = new DataSource<>(params, ctx);
-		dataSource.post(new AdsLoadLogCallback(this));
+		dataSource.requestString(new AdsLoadLogCallback(this));
     }
 
   public void beginAutoChange(){
@@ -336,7 +336,7 @@ public IndexAdsBar(Context context, AttributeSet attrs) {
 		this.listCallBack = listCallBack;
 	}
 	public List<TopAdItem> getDataSourceAdList(){
-		return mDataSource.getCachedData();
+		return mDataSource.getCachedList();
 	}
 	public void refreshData(){
 		if(mDataSource!=null) {
@@ -354,7 +354,7 @@ public IndexAdsBar(Context context, AttributeSet attrs) {
 			Type type2 = new TopAdListTypeToken(this).getType();
 			mDataSource = new DataSource<>(params.get("model") + params.get("method") + myADBar.getPosition() + "announcementDetail", true, true,
 					params, ctx, TopAdItem.class, type2);
-			mDataSource.loadData(callBackListener);
+			mDataSource.refresh(callBackListener);
 		}
 	}
 

@@ -119,10 +119,10 @@ public class IndexAnnScrollTextViewBar extends RelativeLayout {
 		mDataSource = new DataSource<>(params.get("model") + params.get("method")+myAnnouncementBar.getPosition() + "announcementList", true, true,
 				params, mContext, Announcement.class,type);
 		if (CommonUtils.isNetOk(mContext)&&isRequestData) {
-			mDataSource.loadData(callBackListener);
+			mDataSource.refresh(callBackListener);
 		}else{
 			currentItem  = 0; //每次重新开启的时候arrayList(index) 角标从0开始
-			annList = mDataSource.getCachedData();
+			annList = mDataSource.getCachedList();
 			contentTextView.setText(annList.get(currentItem).getAnnouncementName());
 			contentTextView.setOnClickListener(new AnnClickListener(IndexAnnScrollTextViewBar.this));
 			if(isRequestData) {
@@ -145,7 +145,7 @@ public class IndexAnnScrollTextViewBar extends RelativeLayout {
 			Type type2 = new AnnouncementListTypeToken(this).getType();
 			mDataSource = new DataSource<>(params.get("model") + params.get("method") + myAnnouncementBar.getPosition() + "announcementList", true, true,
 					params, mContext, Announcement.class, type2);
-			mDataSource.loadData(callBackListener);
+			mDataSource.refresh(callBackListener);
 		}
 	}
 }

@@ -139,13 +139,13 @@ public class IndexAnnunceBar extends RelativeLayout {
 
 		mDataSource = new DataSource<Announcement>(params.get("model")+params.get("method")+myAnnouncementBar.getPosition()+"announcementList", true, true, params, mContext,Announcement.class,type);
 		if(CommonUtils.isNetOk(mContext) && isRequestData){
-			mDataSource.loadData(callBackListener);
+			mDataSource.refresh(callBackListener);
 		}else{
-			this.annList = mDataSource.getCacheList();
-			adapter.setAnnouncements(mDataSource.getCacheList());
+			this.annList = mDataSource.getCachedList();
+			adapter.setAnnouncements(mDataSource.getCachedList());
 			beginScroll();
 			adapter.notifyDataSetChanged();
-			homePageCompeleteBack.onBarLoadComplete(this, false);
+			homePageCompeleteBack.onAnnunceLoaded(this, false);
 		}
 		
 	}
@@ -163,10 +163,10 @@ public class IndexAnnunceBar extends RelativeLayout {
 			params.put("model", "anno");
 			params.put("method", "list");
 			params.put("componentId", myAnnouncementBar.getPosition());
-			Type type = new AnnunceRefreshTypeToken(this).getType();
+			Type type = new AnnunceListTypeTokenB(this).getType();
 			
 			mDataSource = new DataSource<>(params.get("model")+params.get("method")+myAnnouncementBar.getPosition()+"announcementList", true, true, params, mContext,Announcement.class,type);
-			mDataSource.loadData(callBackListener);
+			mDataSource.refresh(callBackListener);
 		}
 	}
 

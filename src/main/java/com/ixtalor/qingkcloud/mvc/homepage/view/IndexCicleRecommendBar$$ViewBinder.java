@@ -15,15 +15,15 @@ public class IndexCicleRecommendBar$$ViewBinder<T extends com.ixtalor.qingkcloud
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.title_presenter, "field 'titlePresenter'");
+        view = finder.findRequiredView(source, R.id.title_presenter, "field 'titlePresenter'");
         target.titlePresenter = (RecommendContentTitlePresenter) finder.castView(view, R.id.title_presenter, "field 'titlePresenter'");
-        view = finder.a(source, R.id.contentGridView, "field 'contentGridView'");
+        view = finder.findRequiredView(source, R.id.contentGridView, "field 'contentGridView'");
         target.contentGridView = (GridView) finder.castView(view, R.id.contentGridView, "field 'contentGridView'");
-        view = finder.a(source, R.id.topiclistview, "field 'topiclistview'");
+        view = finder.findRequiredView(source, R.id.topiclistview, "field 'topiclistview'");
         target.topiclistview = (NoScrollGridView) finder.castView(view, R.id.topiclistview, "field 'topiclistview'");
-        view = finder.a(source, R.id.index_recommendbar, "field 'indexRecommendbar'");
+        view = finder.findRequiredView(source, R.id.index_recommendbar, "field 'indexRecommendbar'");
         target.indexRecommendbar = (RelativeLayout) finder.castView(view, R.id.index_recommendbar, "field 'indexRecommendbar'");
-        view = finder.a(source, R.id.listlayout, "field 'listlayout'");
+        view = finder.findRequiredView(source, R.id.listlayout, "field 'listlayout'");
         target.listlayout = (HorizontalScrollView) finder.castView(view, R.id.listlayout, "field 'listlayout'");
     }
 

@@ -152,9 +152,9 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 		Type type = new TopicListTypeToken(this).getType();
 		mTopicDataSource = new DataSource<>(params.get("model")+params.get("method")+ myRecommendBar.getPosition(), true, true, params, context, Topic.class,type);
 		if(CommonUtils.isNetOk(context) && isRequestData){
-			mTopicDataSource.loadData(myTopicLoadListCallBack);
+			mTopicDataSource.refresh(myTopicLoadListCallBack);
 		}else{
-			List<Topic> resultList = mTopicDataSource.getCacheList();
+			List<Topic> resultList = mTopicDataSource.getCachedList();
 			if(resultList!=null){
 				if(resultList.size()>3){
 					resultList = resultList.subList(0, 3);
@@ -166,9 +166,9 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 			indexTopicAdapter.setResultList(resultList);
 			indexTopicAdapter.notifyDataSetChanged();
 			homePageCompeleteBack.onLoadComplete(isRequestData);
-			if(mTopicDataSource.isCacheExpired() && isRequestData){
+			if(mTopicDataSource.isExpired() && isRequestData){
 				PrintLog.printError("mDataSource:", "我过期了 我要重新刷新一下");
-				mTopicDataSource.loadData(myTopicLoadListCallBack);
+				mTopicDataSource.refresh(myTopicLoadListCallBack);
 			}
 		}
 
@@ -187,9 +187,9 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 
 		mDataSource = new DataSource<>(params.get("model")+params.get("method")+ myRecommendBar.getPosition(), true, true, params, context,CircleBean.class,type);
 		if(CommonUtils.isNetOk(context) && isRequestData){
-			mDataSource.loadData(myLoadListCallBack);
+			mDataSource.refresh(myLoadListCallBack);
 		}else{
-			List<CircleBean> circleList = mDataSource.getCacheList();
+			List<CircleBean> circleList = mDataSource.getCachedList();
 			List<CircleBean> resultList = null;
 			if(!circleList.isEmpty()) {
 				if(circleList!=null){
@@ -216,9 +216,9 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 				indexCircleAdapter.setResultList(resultList);
 				indexCircleAdapter.notifyDataSetChanged();
 				homePageCompeleteBack.onLoadComplete(isRequestData);
-				if(mDataSource.isCacheExpired() && isRequestData){
+				if(mDataSource.isExpired() && isRequestData){
 					PrintLog.printError("mDataSource:", "我过期了 我要重新刷新一下");
-					mDataSource.loadData(myLoadListCallBack);
+					mDataSource.refresh(myLoadListCallBack);
 				}
 				contentGridView.setVisibility(VISIBLE);
 			}else{
@@ -236,7 +236,7 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 		params.put("recommendType", "circel");
 		Type type = new RecommendContentListTypeToken(this).getType();
 		mDataSource = new DataSource<CircleBean>(params.get("model")+params.get("method")+ myRecommendBar.getPosition(), true, true, params, context,CircleBean.class,type);
-		mDataSource.loadData(myLoadListCallBack);
+		mDataSource.refresh(myLoadListCallBack);
 	}
 
 

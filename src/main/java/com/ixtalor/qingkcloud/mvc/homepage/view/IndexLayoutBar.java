@@ -320,7 +320,7 @@ public class IndexLayoutBar extends RelativeLayout  {
 				textView.setId(style+1);// 设置id,只需加一就可以，保证在id中的唯一性
 
 				//添加区块点击事件
-        		ChooseTvClick chooseTvClick = new ChooseTvClick(this, layout);
+        		LayoutBarClickListener chooseTvClick = new LayoutBarClickListener(this, layout);
 				valueLayoutBar.setOnClickListener(chooseTvClick);
 
         		//向选中边框布局中添加图片、文字

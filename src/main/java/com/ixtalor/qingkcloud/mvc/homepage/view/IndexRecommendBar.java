@@ -177,9 +177,9 @@ public class IndexRecommendBar
 				params.get("model") + params.get("method") + programType + myRecommendBar.getPosition(), true, true, params, context, RecommendContentBean.class, listType);
 		if (CommonUtils.isNetOk(context) && isRequestData) {
 			// 请求后台
-			mDataSource.loadData(myLoadListCallBack);
+			mDataSource.refresh(myLoadListCallBack);
 		} else {
-			List<RecommendContentBean> datas = mDataSource.getCacheList();
+			List<RecommendContentBean> datas = mDataSource.getCachedList();
 			if (!CommonUtils.isEmpty(myRecommendBar.getMaxRow()) && datas.size() > (Integer.parseInt(myRecommendBar.getMaxRow()) * column)) {
 				datas = datas.subList(0, Integer.parseInt(myRecommendBar.getMaxRow()) * column);
 			}
@@ -192,13 +192,13 @@ public class IndexRecommendBar
 					addRecommendLayout(datas);
 				}
 			}
-			homePageCompeleteBack.onComplete(isRequestData);
+			homePageCompeleteBack.onLoadComplete(isRequestData);
             /*
 			 * 判断是否过期
             */
 			if (mDataSource.isExpired() && isRequestData) {
 				PrintLog.printError("mDataSource:", "我过期了 我要重新刷新一下");
-				mDataSource.loadData(myLoadListCallBack);
+				mDataSource.refresh(myLoadListCallBack);
 			}
 		}
 
@@ -236,7 +236,7 @@ public class IndexRecommendBar
 
 		mDataSource = new DataSource<RecommendContentBean>(
 				params.get("model") + params.get("method") + programType + myRecommendBar.getPosition(), true, true, params, context, RecommendContentBean.class, listType);
-		mDataSource.loadData(myLoadListCallBack);
+		mDataSource.refresh(myLoadListCallBack);
 	}
 	private void setAdapter(String position) {
 
@@ -411,7 +411,7 @@ public class IndexRecommendBar
 	}
 
 	private ListLoadCallback<RecommendContentBean> myLoadListCallBack = new ListLoadCallback<RecommendContentBean>() {
-		@Override public void loadSuccBack(DataSource<RecommendContentBean> paramDataSource, List<RecommendContentBean> cacheList, boolean isRepeat) {
+		@Override public void loadList(List<RecommendContentBean> cacheList) { DataSource<RecommendContentBean> paramDataSource = mDataSource; boolean isRepeat = false;
 			boolean isCacheList = paramDataSource.isExpired();
 			PrintLog.printError("myRecommendBar.getPosition()", myRecommendBar.getPosition());
 			if(cacheList == null){
@@ -449,10 +449,11 @@ public class IndexRecommendBar
 			}
 		}
 
-		@Override public void loadEmptyBack(DataSource<RecommendContentBean> paramDataSource, String paramString) {
+		@Override public void loadString(String paramString) {
 		}
 
-		@Override public void loadFailBack(DataSource<RecommendContentBean> paramDataSource, String paramString) {
+		@Override public void systemError(okhttp3.Request request, String paramString, Exception e) { retLoad(paramString); }
+		@Override public void retLoad(String paramString) {
 			CommonUtils.hideKprogressHUD(context);
 		}
 	};

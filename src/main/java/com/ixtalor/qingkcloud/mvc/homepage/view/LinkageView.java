@@ -80,14 +80,14 @@ public class LinkageView extends LinearLayout {
         params.put("method", "detail");
         Type returnType = new LinkageListTypeToken(this).getType();
         mDataSource = new DataSource("homeLinkageDetailtevqxuuoxbtusafdxtvcqeeabwuxqsvd", true, true, params, context, LinkageBean.class, returnType);
-        List<LinkageBean> tempData = (List<LinkageBean>) mDataSource.getCacheData();
+        List<LinkageBean> tempData = (List<LinkageBean>) mDataSource.getCachedList();
         if(CommonUtils.isNetOk(context)&&this.isRequestData){
             if ((tempData != null) && (!tempData.isEmpty())&&this.homePageCompeleteBack!=null) {
                 currentBean=tempData.get(0);
                 if(!CommonUtils.isEmpty(currentBean.getLinkageImg()))
                     CommonUtils.setGifImgView(context, currentBean.getLinkageImg(), linkageImageView);
             }
-            mDataSource.loadData(callBackListener);
+            mDataSource.refresh(callBackListener);
         }else{
             this.setAdsList(tempData);
         }
@@ -150,7 +150,7 @@ public class LinkageView extends LinearLayout {
         params.put("linkageId", id);
         params.put("type", type);
         DataSource loginInfo = new DataSource(params, context);
-        loginInfo.sendRequest(new LoggingCallback());
+        loginInfo.requestString(new LoggingCallback());
 
     }
 }

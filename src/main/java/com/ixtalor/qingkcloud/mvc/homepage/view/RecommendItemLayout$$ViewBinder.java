@@ -15,37 +15,37 @@ public class RecommendItemLayout$$ViewBinder<T extends RecommendItemLayout> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_imgView, "field 'twoPicImgView'"), R.id.two_pic_imgView, "field 'twoPicImgView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_imgView, "field 'twoPicImgView'"), R.id.two_pic_imgView, "field 'twoPicImgView'");
     target.twoPicImgView = (RecyclableImageView) view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_updateTime, "field 'twoPicUpdateTime'"), R.id.two_pic_updateTime, "field 'twoPicUpdateTime'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_updateTime, "field 'twoPicUpdateTime'"), R.id.two_pic_updateTime, "field 'twoPicUpdateTime'");
     target.twoPicUpdateTime = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_campaignImg, "field 'twoPicCampaignImg'"), R.id.two_pic_campaignImg, "field 'twoPicCampaignImg'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_campaignImg, "field 'twoPicCampaignImg'"), R.id.two_pic_campaignImg, "field 'twoPicCampaignImg'");
     target.twoPicCampaignImg = (RecyclableImageView) view;
-    view = finder.a((View) finder.a(source, R.id.msshow, "field 'msshow'"), R.id.msshow, "field 'msshow'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.msshow, "field 'msshow'"), R.id.msshow, "field 'msshow'");
     target.msshow = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.pic_layout, "field 'twoPicImgLayout'"), R.id.pic_layout, "field 'twoPicImgLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.pic_layout, "field 'twoPicImgLayout'"), R.id.pic_layout, "field 'twoPicImgLayout'");
     target.twoPicImgLayout = (LinearLayout) view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_firstNameView, "field 'twoPicFirstNameView'"), R.id.two_pic_firstNameView, "field 'twoPicFirstNameView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_firstNameView, "field 'twoPicFirstNameView'"), R.id.two_pic_firstNameView, "field 'twoPicFirstNameView'");
     target.twoPicFirstNameView = (TextView) view;
-    view = finder.a(source, R.id.two_pic_spaceView, "field 'twoPicSpaceView'");
+    view = finder.findRequiredView(source, R.id.two_pic_spaceView, "field 'twoPicSpaceView'");
     target.twoPicSpaceView = view;
-    view = finder.a((View) finder.a(source, R.id.demand_qkmallPrice, "field 'demandQkmallPrice'"), R.id.demand_qkmallPrice, "field 'demandQkmallPrice'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.demand_qkmallPrice, "field 'demandQkmallPrice'"), R.id.demand_qkmallPrice, "field 'demandQkmallPrice'");
     target.demandQkmallPrice = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.qkmallNominalPrice, "field 'qkmallNominalPrice'"), R.id.qkmallNominalPrice, "field 'qkmallNominalPrice'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.qkmallNominalPrice, "field 'qkmallNominalPrice'"), R.id.qkmallNominalPrice, "field 'qkmallNominalPrice'");
     target.qkmallNominalPrice = (TextView) view;
-    view = finder.a(source, R.id.clearLine, "field 'clearLine'");
+    view = finder.findRequiredView(source, R.id.clearLine, "field 'clearLine'");
     target.clearLine = view;
-    view = finder.a((View) finder.a(source, R.id.two_qingkmall_view, "field 'qkMallRelayout'"), R.id.two_qingkmall_view, "field 'qkMallRelayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_qingkmall_view, "field 'qkMallRelayout'"), R.id.two_qingkmall_view, "field 'qkMallRelayout'");
     target.qkMallRelayout = (RelativeLayout) view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_live_iconImg, "field 'twoPicLiveIconImg'"), R.id.two_pic_live_iconImg, "field 'twoPicLiveIconImg'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_live_iconImg, "field 'twoPicLiveIconImg'"), R.id.two_pic_live_iconImg, "field 'twoPicLiveIconImg'");
     target.twoPicLiveIconImg = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.two_pic_secondNameView, "field 'twoPicSecondNameView'"), R.id.two_pic_secondNameView, "field 'twoPicSecondNameView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.two_pic_secondNameView, "field 'twoPicSecondNameView'"), R.id.two_pic_secondNameView, "field 'twoPicSecondNameView'");
     target.twoPicSecondNameView = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.twoPic_zanwiImg, "field 'twoPicZanwiImg'"), R.id.twoPic_zanwiImg, "field 'twoPicZanwiImg'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.twoPic_zanwiImg, "field 'twoPicZanwiImg'"), R.id.twoPic_zanwiImg, "field 'twoPicZanwiImg'");
     target.twoPicZanwiImg = (ImageView) view;
-    view = finder.a((View) finder.a(source, R.id.twoPic_zanWuLayout, "field 'twoPicZanWuLayout'"), R.id.twoPic_zanWuLayout, "field 'twoPicZanWuLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.twoPic_zanWuLayout, "field 'twoPicZanWuLayout'"), R.id.twoPic_zanWuLayout, "field 'twoPicZanWuLayout'");
     target.twoPicZanWuLayout = (LinearLayout) view;
-    view = finder.a((View) finder.a(source, R.id.columnTotalLayout, "field 'columnTotalLayout'"), R.id.columnTotalLayout, "field 'columnTotalLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.columnTotalLayout, "field 'columnTotalLayout'"), R.id.columnTotalLayout, "field 'columnTotalLayout'");
     target.columnTotalLayout = (RelativeLayout) view;
   }
 

@@ -48,7 +48,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
     ProgressBar progressBar;
 
-    Handler handler = new UpdateDialogHandler(this);
+    Handler handler = new UpdateHandler(this);
 
     private String loadUrl;// 更新下载地址
 

@@ -93,7 +93,7 @@ public class MessageAdapter  extends IPullToRefreshListAdapter<LeaveMessage>{
         PrintLog.printError("MessageAdapter:", "messageId: "+messageId);
         params.put("leaveMessageId", messageId);
         DataSource<LeaveMessage> dataSource = new DataSource<LeaveMessage>(context);
-        dataSource.requestData(params, new DeleteResultCallback(this, position));
+        dataSource.requestString(params, new DeleteResultCallback(this, position));
     }
 
     static class ViewHolder {

@@ -30,7 +30,7 @@ public class LiveViewBroadModel {
         mParams.put("programId", programId);
         mParams.put("programType", type);
 
-        dataSource.post(mParams, new PraiseResultCallback(this, callBack));
+        dataSource.requestString(mParams, new PraiseResultCallback(this, callBack));
     }
 
     /**
@@ -45,6 +45,6 @@ public class LiveViewBroadModel {
         mParams.put("method", "order");
         mParams.put("modernId", lid);
         DataSource dataSource = new DataSource(mParams, context);
-        dataSource.request(new AppointmentStatCallback());
+        dataSource.requestString(new AppointmentStatCallback());
     }
 }

@@ -13,13 +13,13 @@ class IntroCommentRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onRefresh() {
         // 下拉刷新
         presenter.refreshOrMore = 1;
-        presenter.mDataSource.refreshData(presenter.myLoadListCallBack);
+        presenter.mDataSource.refresh(presenter.myLoadListCallBack);
     }
 
     @Override
     public void onLoadMore(boolean isSilence) {
         // 上拉加载
         presenter.refreshOrMore = 2;
-        presenter.mDataSource.loadMoreData(presenter.myLoadListCallBack);
+        presenter.mDataSource.loadMore(presenter.myLoadListCallBack);
     }
 }

@@ -13,30 +13,30 @@ public class LiveBroDetailPresenter$$ViewBinder<T extends com.ixtalor.qingkcloud
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.tab_zhibo, "field 'tabZhibo'");
-    target.tabZhibo = finder.a(view, R.id.tab_zhibo, "field 'tabZhibo'");
-    view = finder.a(source, R.id.tab_chat, "field 'tabChat'");
-    target.tabChat = finder.a(view, R.id.tab_chat, "field 'tabChat'");
-    view = finder.a(source, R.id.tab_introduce, "field 'tabIntroduce'");
-    target.tabIntroduce = finder.a(view, R.id.tab_introduce, "field 'tabIntroduce'");
-    view = finder.a(source, R.id.tab_playBack, "field 'tabPlayBack'");
-    target.tabPlayBack = finder.a(view, R.id.tab_playBack, "field 'tabPlayBack'");
-    view = finder.a(source, R.id.tab_sell, "field 'tabSell'");
-    target.tabSell = finder.a(view, R.id.tab_sell, "field 'tabSell'");
-    view = finder.a(source, R.id.bt_share, "field 'btShare'");
-    target.btShare = finder.a(view, R.id.bt_share, "field 'btShare'");
-    view = finder.a(source, R.id.bt_like, "field 'btLike'");
-    target.btLike = finder.a(view, R.id.bt_like, "field 'btLike'");
-    view = finder.a(source, R.id.comment_content_textview, "field 'commentTextview'");
-    target.commentTextview = finder.a(view, R.id.comment_content_textview, "field 'commentTextview'");
-    view = finder.a(source, R.id.liveBro_viewPager, "field 'viewPager'");
-    target.viewPager = finder.a(view, R.id.liveBro_viewPager, "field 'viewPager'");
-    view = finder.a(source, R.id.liveBro_bottomChatView, "field 'bottomChatView'");
-    target.bottomChatView = finder.a(view, R.id.liveBro_bottomChatView, "field 'bottomChatView'");
-    view = finder.a(source, R.id.detail_likeNum, "field 'detailLikeNum'");
-    target.detailLikeNum = finder.a(view, R.id.detail_likeNum, "field 'detailLikeNum'");
-    view = finder.a(source, R.id.liveBroDei_rootLayout, "field 'rootLayout'");
-    target.rootLayout = finder.a(view, R.id.liveBroDei_rootLayout, "field 'rootLayout'");
+    view = finder.findRequiredView(source, R.id.tab_zhibo, "field 'tabZhibo'");
+    target.tabZhibo = finder.castView(view, R.id.tab_zhibo, "field 'tabZhibo'");
+    view = finder.findRequiredView(source, R.id.tab_chat, "field 'tabChat'");
+    target.tabChat = finder.castView(view, R.id.tab_chat, "field 'tabChat'");
+    view = finder.findRequiredView(source, R.id.tab_introduce, "field 'tabIntroduce'");
+    target.tabIntroduce = finder.castView(view, R.id.tab_introduce, "field 'tabIntroduce'");
+    view = finder.findRequiredView(source, R.id.tab_playBack, "field 'tabPlayBack'");
+    target.tabPlayBack = finder.castView(view, R.id.tab_playBack, "field 'tabPlayBack'");
+    view = finder.findRequiredView(source, R.id.tab_sell, "field 'tabSell'");
+    target.tabSell = finder.castView(view, R.id.tab_sell, "field 'tabSell'");
+    view = finder.findRequiredView(source, R.id.bt_share, "field 'btShare'");
+    target.btShare = finder.castView(view, R.id.bt_share, "field 'btShare'");
+    view = finder.findRequiredView(source, R.id.bt_like, "field 'btLike'");
+    target.btLike = finder.castView(view, R.id.bt_like, "field 'btLike'");
+    view = finder.findRequiredView(source, R.id.comment_content_textview, "field 'commentTextview'");
+    target.commentTextview = finder.castView(view, R.id.comment_content_textview, "field 'commentTextview'");
+    view = finder.findRequiredView(source, R.id.liveBro_viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.liveBro_viewPager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.liveBro_bottomChatView, "field 'bottomChatView'");
+    target.bottomChatView = finder.castView(view, R.id.liveBro_bottomChatView, "field 'bottomChatView'");
+    view = finder.findRequiredView(source, R.id.detail_likeNum, "field 'detailLikeNum'");
+    target.detailLikeNum = finder.castView(view, R.id.detail_likeNum, "field 'detailLikeNum'");
+    view = finder.findRequiredView(source, R.id.liveBroDei_rootLayout, "field 'rootLayout'");
+    target.rootLayout = finder.castView(view, R.id.liveBroDei_rootLayout, "field 'rootLayout'");
   }
 
   @Override

@@ -87,7 +87,7 @@ public class LiveBroDetailPresenter extends RelativeLayout implements View.OnCli
 
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.livebro_detaillayout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.ABOVE, R.id.liveBro_bottomChatView);
         params.addRule(RelativeLayout.BELOW, R.id.liveBro_tabs);

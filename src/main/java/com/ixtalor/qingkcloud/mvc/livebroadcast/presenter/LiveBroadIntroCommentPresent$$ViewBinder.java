@@ -9,15 +9,15 @@ import com.ixtalor.qingkcloud.R;
 public class LiveBroadIntroCommentPresent$$ViewBinder<T extends LiveBroadIntroCommentPresent> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.chat_listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.chat_listView, "field 'listView'");
     target.listView = finder.castView(view, R.id.chat_listView, "field 'listView'");
-    view = finder.a(source, R.id.chat_xrefreshview, "field 'xRefreshview'");
+    view = finder.findRequiredView(source, R.id.chat_xrefreshview, "field 'xRefreshview'");
     target.xRefreshview = finder.castView(view, R.id.chat_xrefreshview, "field 'xRefreshview'");
-    view = finder.a(source, R.id.liveBroadIntroCommentLayout, "field 'parentLayout'");
+    view = finder.findRequiredView(source, R.id.liveBroadIntroCommentLayout, "field 'parentLayout'");
     target.parentLayout = finder.castView(view, R.id.liveBroadIntroCommentLayout, "field 'parentLayout'");
-    view = finder.a(source, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
+    view = finder.findRequiredView(source, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
     target.zanWuLayout = finder.castView(view, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
-    view = finder.a(source, R.id.comment_msgTips, "field 'msgTips'");
+    view = finder.findRequiredView(source, R.id.comment_msgTips, "field 'msgTips'");
     target.msgTips = finder.castView(view, R.id.comment_msgTips, "field 'msgTips'");
   }
 

@@ -142,7 +142,7 @@ public class LiveBroadIntroCommentPresent extends RelativeLayout{
             params.put("refreshTime", lastTime);
         }
         DataSource dataSource = new DataSource(params, context);
-        dataSource.loadItemsCount(new IntroNewMsgCallback(this));
+        dataSource.requestString(new IntroNewMsgCallback(this));
     }
 
     public void showErrorLayout(Boolean isNoContent) {
@@ -168,13 +168,13 @@ public class LiveBroadIntroCommentPresent extends RelativeLayout{
         params.put("programType", "modern");
         Type typeToken = new CommentListTypeToken(this).getType();
         mDataSource = new DataSource("commentList"+liveBroId, true,true,params, context, CommentBean.class, typeToken);
-        if (mDataSource.getDataList().isEmpty()) {
-            mDataSource.loadData(myLoadListCallBack);
+        if (mDataSource.getCachedList().isEmpty()) {
+            mDataSource.loadMore(myLoadListCallBack);
         } else {
-            notifyDataList(mDataSource.getDataList(), mDataSource.getTotalCount());
+            notifyDataList(mDataSource.getCachedList(), mDataSource.getTotalCount());
             PrintLog.printError(TAG, "自动刷新数据");
             refreshOrMore =1;
-            mDataSource.refreshData(myLoadListCallBack);
+            mDataSource.refresh(myLoadListCallBack);
         }
     }
     final void notifyDataList(List<CommentBean> dataList,int totals) {
@@ -202,7 +202,7 @@ public class LiveBroadIntroCommentPresent extends RelativeLayout{
     public void refreshListData( ){
         if(mDataSource!=null&&myLoadListCallBack!=null){
             refreshOrMore =1;
-            mDataSource.refreshData(myLoadListCallBack);
+            mDataSource.refresh(myLoadListCallBack);
         }
     }
     /**
@@ -217,7 +217,7 @@ public class LiveBroadIntroCommentPresent extends RelativeLayout{
         params.put("programType", "modern");
         params.put("content", comment);
         DataSource ds =new DataSource(context);
-        ds.submitData(params, myLoadListCallBack);
+        ds.requestString(params, myLoadListCallBack);
         isAddData=true;
     }
     ListLoadCallback<CommentBean> myLoadListCallBack = new CommentLoadCallback(this);

@@ -201,6 +201,6 @@ public class LiveProgramPresenter extends RelativeLayout implements DataLoadList
             params.put("refreshTime", lastTime);
         }
         DataSource dataSource = new DataSource(params, context);
-        dataSource.loadItemsCount(new ProgramNewMsgCallback(this));
+        dataSource.requestString(new ProgramNewMsgCallback(this));
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.LiveBroadBean;
@@ -20,7 +21,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 public class LiveViewBroadVideoPresenter extends RelativeLayout {
 
-	@butterknife.a(a = R.id.playVideoView)
+	@Bind(R.id.playVideoView)
     PlayVideoView playVideoView;
 
 	private LayoutInflater inflater;
@@ -64,7 +65,7 @@ public class LiveViewBroadVideoPresenter extends RelativeLayout {
 
 	private void initView() {
 		inflater.inflate(R.layout.livevideobroadvideoview, this);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		AutoUtils.auto(this);
 	}

@@ -10,17 +10,17 @@ import butterknife.ButterKnife;
 import com.andview.refreshview.XRefreshView;
 import com.ixtalor.qingkcloud.R;
 
-public class MallPresenter$$ViewBinder<T extends MallPresenter> implements ButterKnife.c<T> {
+public class MallPresenter$$ViewBinder<T extends MallPresenter> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View)finder.a(source, R.id.chat_listView, "field 'listView'");
-    target.listView = (ListView)finder.a(view, R.id.chat_listView, "field 'listView'");
-    view = (View)finder.a(source, R.id.chat_xrefreshview, "field 'xRefreshview'");
-    target.xRefreshview = (XRefreshView)finder.a(view, R.id.chat_xrefreshview, "field 'xRefreshview'");
-    view = (View)finder.a(source, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
-    target.zanWuLayout = (LinearLayout)finder.a(view, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
-    view = (View)finder.a(source, R.id.liveBroadIntroCommentLayout, "field 'rootView'");
-    target.rootView = (RelativeLayout)finder.a(view, R.id.liveBroadIntroCommentLayout, "field 'rootView'");
+    view = (View)finder.findRequiredView(source, R.id.chat_listView, "field 'listView'");
+    target.listView = (ListView)finder.castView(view, R.id.chat_listView, "field 'listView'");
+    view = (View)finder.findRequiredView(source, R.id.chat_xrefreshview, "field 'xRefreshview'");
+    target.xRefreshview = (XRefreshView)finder.castView(view, R.id.chat_xrefreshview, "field 'xRefreshview'");
+    view = (View)finder.findRequiredView(source, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
+    target.zanWuLayout = (LinearLayout)finder.castView(view, R.id.chatList_zanWuLayout, "field 'zanWuLayout'");
+    view = (View)finder.findRequiredView(source, R.id.liveBroadIntroCommentLayout, "field 'rootView'");
+    target.rootView = (RelativeLayout)finder.castView(view, R.id.liveBroadIntroCommentLayout, "field 'rootView'");
   }
 
   @Override public void unbind(T target) {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.andview.refreshview.XRefreshView;
 import com.ixtalor.qingkcloud.R;
@@ -32,16 +33,16 @@ import java.util.Map;
  */
 public class MallPresenter extends LinearLayout {
 
-    @butterknife.a(a = R.id.chat_listView)
+    @Bind(R.id.chat_listView)
     ListView listView;
 
-    @butterknife.a(a = R.id.chat_xrefreshview)
+    @Bind(R.id.chat_xrefreshview)
     XRefreshView xRefreshview;
 
-    @butterknife.a(a = R.id.chatList_zanWuLayout)
+    @Bind(R.id.chatList_zanWuLayout)
     LinearLayout zanWuLayout;
 
-    @butterknife.a(a = R.id.liveBroadIntroCommentLayout)
+    @Bind(R.id.liveBroadIntroCommentLayout)
     RelativeLayout rootView;
 
 
@@ -82,7 +83,7 @@ public class MallPresenter extends LinearLayout {
     private void initUI() {
         LayoutInflater.from(context).inflate(R.layout.livevbroadintrocommentview, this);
         AutoUtils.auto(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         CommonUtils.setXrefreshViewBasicProperty(xRefreshview, true, true);
         xRefreshview.setXRefreshViewListener(new MallXRefreshListener(this));
         adapter = new MallAdapter(context);
@@ -117,11 +118,11 @@ public class MallPresenter extends LinearLayout {
         Type type = new GoodsListTypeToken(this).getType();
         mDataSource = new DataSource<QKGoods>(map.get("model") + map.get("method") + liveBroId+"modern", true, true, map, context, QKGoods.class, type);
         // show cached goods first, then refresh them
-        if (!mDataSource.getDataList().isEmpty()) {
-            notifyDataList(mDataSource.getDataList(), mDataSource.getTotalCount());
-            mDataSource.refreshData(myLoadListCallBack);
+        if (!mDataSource.getCachedList().isEmpty()) {
+            notifyDataList(mDataSource.getCachedList(), mDataSource.getTotalCount());
+            mDataSource.refresh(myLoadListCallBack);
         } else {
-            mDataSource.loadData(myLoadListCallBack);
+            mDataSource.loadMore(myLoadListCallBack);
         }
     }
 

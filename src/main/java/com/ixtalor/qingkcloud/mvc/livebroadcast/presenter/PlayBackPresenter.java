@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.andview.refreshview.XRefreshView;
 import com.ixtalor.qingkcloud.R;
@@ -28,14 +29,14 @@ import java.util.List;
 public class PlayBackPresenter extends RelativeLayout implements DataLoadListener {
 
     private static final String LOG_TAG = "PlayBackPresenter";
-    @butterknife.a(a = R.id.chat_listView)
+    @Bind(R.id.chat_listView)
     ListView listView;
 
 
-    @butterknife.a(a = R.id.chat_xrefreshview)
+    @Bind(R.id.chat_xrefreshview)
     XRefreshView xRefreshview;
 
-    @butterknife.a(a = R.id.chatList_zanWuLayout)
+    @Bind(R.id.chatList_zanWuLayout)
     LinearLayout listZanWuLayout;
 
     private String programId;
@@ -75,7 +76,7 @@ public class PlayBackPresenter extends RelativeLayout implements DataLoadListene
     private void initView() {
         PrintLog.printDebug(LOG_TAG, "---回放列表--");
         LayoutInflater.from(context).inflate(R.layout.livevbroadintrocommentview, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
         CommonUtils.setXrefreshViewBasicProperty(xRefreshview, true);
         xRefreshview.setXRefreshViewListener(new PlayBackRefreshListener(this));

@@ -16,6 +16,6 @@ class RetryLoadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         presenter.msgTips.setVisibility(View.GONE);
         if (presenter.mDataSource != null)
-            presenter.mDataSource.refreshData(presenter.myLoadListCallBack);
+            presenter.mDataSource.refresh(presenter.myLoadListCallBack);
     }
 }

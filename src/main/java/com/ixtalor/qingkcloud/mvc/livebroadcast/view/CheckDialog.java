@@ -93,7 +93,7 @@ public class CheckDialog extends Dialog implements View.OnClickListener {
         params.put("modernId", liveBroId);
         params.put("modernPassword", num);
         DataSource<String> dataSource = new DataSource<>(context);
-        dataSource.loadData(params, new PasswordCheckCallback(this));
+        dataSource.requestString(params, new PasswordCheckCallback(this));
     }
 
     /**

@@ -84,11 +84,11 @@ public class PlayBackView extends RelativeLayout {
 
             DataSource<LiveBroadPlayBackVideo> dataSource = new DataSource<>(map.get("model") + map.get("method") + liveBroadBean.getModernId(), true, false,
                     map, context, LiveBroadPlayBackVideo.class, type);
-            if (dataSource.getCacheList().size() > 0) {
-                dataSource.getCacheList();
-                dataSource.loadCacheData(myLoadListCallBack);
+            if (dataSource.getCachedList().size() > 0) {
+                dataSource.getCachedList();
+                dataSource.loadFromCache(myLoadListCallBack);
             } else {
-                dataSource.loadData(myLoadListCallBack);
+                dataSource.loadMore(myLoadListCallBack);
             }
 
         } else {

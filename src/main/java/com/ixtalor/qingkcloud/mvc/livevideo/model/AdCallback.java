@@ -20,7 +20,7 @@ class AdCallback implements ListLoadCallback<TopAdItem> {
 
     @Override
     public void loadList(List<TopAdItem> topAdList) {
-        model.dataListener.loadDataSuccess(topAdList, model.mDataSource.getPageCount());
+        model.dataListener.loadDataSuccess(topAdList, model.mDataSource.getTotalCount());
     }
 
     @Override

@@ -47,9 +47,9 @@ public class DetailAdModel {
 		//有网络时先返回缓存再拉取网络数据，否则读取缓存
         if(CommonUtils.isNetOk(context)){
 		    if(adList!=null&&!adList.isEmpty()){
-			    dataListener.loadDataSuccess(adList, mDataSource.getPageCount());
+			    dataListener.loadDataSuccess(adList, mDataSource.getTotalCount());
 		    }
-		    mDataSource.fetchFromNetwork(callBackListener);
+		    mDataSource.refresh(callBackListener);
         }else{
             mDataSource.loadFromCache(callBackListener);
         }

@@ -129,7 +129,7 @@ public class LiveDetailTopView extends LinearLayout implements View.OnClickListe
         PrintLog.printDebug(TAG,"初始化布局文件 ");
 
         inflater.inflate(R.layout.livevideo_toplayout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
 
         CommonUtils.setThemeTextViewBackground(context, liveVideoMoreButton);
@@ -193,7 +193,7 @@ public class LiveDetailTopView extends LinearLayout implements View.OnClickListe
         map.put("programType",this.programType);
 
         Type listType = new BroadcastListTypeToken(LiveDetailTopView.this).getType();
-        new DataSource<BroadcastProgramRealation>(map.get("model") + map.get("method") + currentVideo.getLiveVideoId() + this.programType,false,false,map,context,BroadcastProgramRealation.class,listType).loadData(new RecentListLoadCallback(LiveDetailTopView.this));
+        new DataSource<BroadcastProgramRealation>(map.get("model") + map.get("method") + currentVideo.getLiveVideoId() + this.programType,false,false,map,context,BroadcastProgramRealation.class,listType).loadMore(new RecentListLoadCallback(LiveDetailTopView.this));
     }
 
     // 设置收藏图标按钮

@@ -17,8 +17,8 @@ public class RecentProgramView$$ViewBinder<T extends RecentProgramView> implemen
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.recentListView, "field 'recentListView'");
-    target.recentListView = (MyListView) finder.a(view, R.id.recentListView, "field 'recentListView'");
+    view = (View) finder.findRequiredView(source, R.id.recentListView, "field 'recentListView'");
+    target.recentListView = (MyListView) finder.castView(view, R.id.recentListView, "field 'recentListView'");
   }
 
   @Override public void unbind(T target) {

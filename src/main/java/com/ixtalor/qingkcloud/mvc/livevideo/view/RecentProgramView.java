@@ -72,7 +72,7 @@ public class RecentProgramView extends LinearLayout{
         PrintLog.printDebug(TAG,"初始化布局文件  创建最近的节目列表");
 
         inflater.inflate(R.layout.recent_program_layout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
 
         adapter = new BroadcastItemAdapter(context);

@@ -262,9 +262,9 @@ public class AppInfoActivity extends BaseActivity {
         if (dataSource.getTotalCount() > 0) {//加载本地缓存
             PrintLog.printDebug(TAGS,"展示缓存列表信息");
             showDataList(dataSource.getCachedList(), dataSource.getTotalCount());
-            dataSource.refreshList(dataListCallBack);
+            dataSource.refresh(dataListCallBack);
         }else{
-            dataSource.loadList(dataListCallBack);
+            dataSource.loadMore(dataListCallBack);
         }
     }
 
@@ -335,7 +335,7 @@ public class AppInfoActivity extends BaseActivity {
         dataMap.put("method", "appDetail");
         dataMap.put("zhuzhanAppId", appInfoId);
         DataSource<AppBean> dataSource = new DataSource<AppBean>(dataMap, this);
-        dataSource.loadData(new AppInfoCallback(this));
+        dataSource.requestString(new AppInfoCallback(this));
     }
 
 }

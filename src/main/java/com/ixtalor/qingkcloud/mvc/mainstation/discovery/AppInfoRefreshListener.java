@@ -15,13 +15,13 @@ class AppInfoRefreshListener extends XRefreshView.SimpleXRefreshListener {
 	public void onRefresh() {
 		PrintLog.printDebug("AppInfoActivity", "下拉刷新");
 		activity.refreshOrMore = 1;
-		activity.dataSource.refreshData(activity.dataListCallBack);
+		activity.dataSource.refresh(activity.dataListCallBack);
 	}
 
 	@Override
 	public void onLoadMore(boolean isSilence) {
 		PrintLog.printDebug("AppInfoActivity", "加载更多");
 		activity.refreshOrMore = 2;
-		activity.dataSource.loadData(activity.dataListCallBack);
+		activity.dataSource.loadMore(activity.dataListCallBack);
 	}
 }

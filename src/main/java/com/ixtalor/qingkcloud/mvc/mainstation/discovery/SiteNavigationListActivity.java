@@ -133,7 +133,7 @@ public class SiteNavigationListActivity extends BaseActivity{
         if (CommonUtils.isEmpty(currentTab)) {
             loadListDatas();
         } else if (dataSource != null) {
-            dataSource.refreshData(dataListCallBack);
+            dataSource.refresh(dataListCallBack);
         }
     }
 
@@ -154,14 +154,14 @@ public class SiteNavigationListActivity extends BaseActivity{
         DataSource<Category> ds = new DataSource<Category>("zhuzhansite_categoryList", true,false, params, this, Category.class,type);
 
         //首先加载有缓存的tab列表信息
-        if(ds.getDataList()!=null&&!ds.getDataList().isEmpty()){
+        if(ds.getCachedList()!=null&&!ds.getCachedList().isEmpty()){
             PrintLog.printDebug(TAGS, "有缓存信息 先加载缓存信息--- 然后刷新列表数据");
-            tabAdapter.setDataList(ds.getDataList());
+            tabAdapter.setDataList(ds.getCachedList());
             tabAdapter.notifyDataSetChanged();
-            ds.refreshData(tabListCallBack);
+            ds.refresh(tabListCallBack);
         }else {
             PrintLog.printDebug(TAGS, "--tab-没有缓存信息，直接从网络加载数据");
-            ds.loadData(tabListCallBack);
+            ds.loadMore(tabListCallBack);
         }
 
     }
@@ -185,10 +185,10 @@ public class SiteNavigationListActivity extends BaseActivity{
         //判断是否有内容
         if (dataSource.getTotalCount() > 0) {
             PrintLog.printDebug(TAGS, "-列表的--展示缓存列表信息");
-            showDataList(dataSource.getDataList(), dataSource.getTotalCount());
-            dataSource.refreshData(dataListCallBack);
+            showDataList(dataSource.getCachedList(), dataSource.getTotalCount());
+            dataSource.refresh(dataListCallBack);
         } else {
-            dataSource.loadData(dataListCallBack);
+            dataSource.loadMore(dataListCallBack);
         }
     }
 

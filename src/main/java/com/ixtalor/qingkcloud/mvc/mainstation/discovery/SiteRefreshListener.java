@@ -16,7 +16,7 @@ class SiteRefreshListener extends XRefreshView.SimpleXRefreshListener {
 		PrintLog.printDebug("SiteNavigationListActivity", "下拉刷新列表开始===");
 		activity.refreshOrMore = 1;
 		if(activity.dataSource!=null){
-			activity.dataSource.refreshData(activity.dataListCallBack);
+			activity.dataSource.refresh(activity.dataListCallBack);
 		}
 	}
 
@@ -25,7 +25,7 @@ class SiteRefreshListener extends XRefreshView.SimpleXRefreshListener {
 		PrintLog.printDebug("SiteNavigationListActivity", "加载更多数据===");
 		activity.refreshOrMore = 2;
 		if(activity.dataSource!=null){
-			activity.dataSource.loadData(activity.dataListCallBack);
+			activity.dataSource.loadMore(activity.dataListCallBack);
 		}
 	}
 

@@ -20,16 +20,16 @@ public class RecomGoodsFragment$$ViewBinder<T extends RecomGoodsFragment> implem
 
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.cntentLayout = ((LinearLayout)finder.castView((View)finder.a(source, R.id.goods_contentLayout, "field 'cntentLayout'"), R.id.goods_contentLayout, "field 'cntentLayout'"));
-    target.xRefreshview = ((XRefreshView)finder.castView((View)finder.a(source, R.id.goods_xRefreshview, "field 'xRefreshview'"), R.id.goods_xRefreshview, "field 'xRefreshview'"));
-    target.errorLayout = ((LinearLayout)finder.castView((View)finder.a(source, R.id.errorLayout, "field 'errorLayout'"), R.id.errorLayout, "field 'errorLayout'"));
-    target.parentLayout = ((RelativeLayout)finder.castView((View)finder.a(source, R.id.activity_goods_list, "field 'parentLayout'"), R.id.activity_goods_list, "field 'parentLayout'"));
-    target.statusView = ((View)finder.a(source, R.id.goods_statusView, "field 'statusView'"));
-    target.backButton = ((ImageView)finder.castView((View)finder.a(source, R.id.dis_backButton, "field 'backButton'"), R.id.dis_backButton, "field 'backButton'"));
-    target.searchButton = ((ImageView)finder.castView((View)finder.a(source, R.id.dis_searchButton, "field 'searchButton'"), R.id.dis_searchButton, "field 'searchButton'"));
-    target.headTitleView = ((RelativeLayout)finder.castView((View)finder.a(source, R.id.goods_headTitle, "field 'headTitleView'"), R.id.goods_headTitle, "field 'headTitleView'"));
-    target.titleView = ((TextView)finder.castView((View)finder.a(source, R.id.titleView, "field 'titleView'"), R.id.titleView, "field 'titleView'"));
-    target.goodsNoContent = ((LinearLayout)finder.castView((View)finder.a(source, R.id.goods_noContent, "field 'goodsNoContent'"), R.id.goods_noContent, "field 'goodsNoContent'"));
+    target.cntentLayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.goods_contentLayout, "field 'cntentLayout'"), R.id.goods_contentLayout, "field 'cntentLayout'"));
+    target.xRefreshview = ((XRefreshView)finder.castView((View)finder.findRequiredView(source, R.id.goods_xRefreshview, "field 'xRefreshview'"), R.id.goods_xRefreshview, "field 'xRefreshview'"));
+    target.errorLayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.errorLayout, "field 'errorLayout'"), R.id.errorLayout, "field 'errorLayout'"));
+    target.parentLayout = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.activity_goods_list, "field 'parentLayout'"), R.id.activity_goods_list, "field 'parentLayout'"));
+    target.statusView = ((View)finder.findRequiredView(source, R.id.goods_statusView, "field 'statusView'"));
+    target.backButton = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.dis_backButton, "field 'backButton'"), R.id.dis_backButton, "field 'backButton'"));
+    target.searchButton = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.dis_searchButton, "field 'searchButton'"), R.id.dis_searchButton, "field 'searchButton'"));
+    target.headTitleView = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.goods_headTitle, "field 'headTitleView'"), R.id.goods_headTitle, "field 'headTitleView'"));
+    target.titleView = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.titleView, "field 'titleView'"), R.id.titleView, "field 'titleView'"));
+    target.goodsNoContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.goods_noContent, "field 'goodsNoContent'"), R.id.goods_noContent, "field 'goodsNoContent'"));
   }
   
   @Override

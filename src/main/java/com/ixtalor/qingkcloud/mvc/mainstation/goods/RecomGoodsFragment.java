@@ -158,11 +158,11 @@ public class RecomGoodsFragment extends BaseFragment implements View.OnClickList
         pairValue.put("method", "list");
         Type shopType = new GoodsListTypeToken(RecomGoodsFragment.this).getType();
         goodsSource = new DataSource<>("goodsRecomQingk_list", true, false, pairValue, mActivity, QKGoods.class, shopType);
-        if (!goodsSource.getDataList().isEmpty()) {
-            List<QKGoods> goodsList = goodsSource.getDataList();
+        if (!goodsSource.getCachedList().isEmpty()) {
+            List<QKGoods> goodsList = goodsSource.getCachedList();
             setGoodsList(goodsList);
         }
-        goodsSource.load(goodsCallBack);
+        goodsSource.refresh(goodsCallBack);
     }
 
     final void setGoodsList(List<QKGoods> goodsList) {
@@ -218,11 +218,11 @@ public class RecomGoodsFragment extends BaseFragment implements View.OnClickList
         pairValue.put("method", "platshoplist");
         Type shopType = new ShopListTypeToken(RecomGoodsFragment.this).getType();
         shopSource = new DataSource<>("shopRecom_platshoplist", true, false, pairValue, mActivity, QKGoods.class, shopType);
-        if (!shopSource.getDataList().isEmpty()) {
-            List<QKGoods> shopList = shopSource.getDataList();
+        if (!shopSource.getCachedList().isEmpty()) {
+            List<QKGoods> shopList = shopSource.getCachedList();
             setRecomShopList(shopList);
         }
-        shopSource.load(recomShopCallBack);
+        shopSource.refresh(recomShopCallBack);
     }
 
     final void setRecomShopList(List<QKGoods> shopList) {

@@ -66,7 +66,7 @@ class RecommendLinkCallback implements ListLoadCallback<RecommendLinkBean> {
     
     @Override
     public void systemError(Request request, String msg, Exception e) {
-        if (activity.mDataSource.getDataList().size() == 0) {
+        if (activity.mDataSource.getCachedList().size() == 0) {
             NetErrorLayout retry = new NetErrorLayout(
                     activity,
                     new RecommendLinkRetryListener(this));

@@ -101,17 +101,17 @@ public class RecommendLinkListActivity extends BaseActivity {
 		mDataSource = new DataSource<RecommendLinkBean>(
 				params.get("model") + params.get("method") + componentId+"zhuRecommedlinkList", true,
 				true, params, this, RecommendLinkBean.class, type);
-		if (mDataSource.getDataList() != null && mDataSource.getDataList().size() > 0) {
-			adapter.setResultList(mDataSource.getDataList());
+		if (mDataSource.getCachedList() != null && mDataSource.getCachedList().size() > 0) {
+			adapter.setResultList(mDataSource.getCachedList());
 			adapter.notifyDataSetChanged();
-			if (mDataSource.isNeedRefresh()) {
+			if (mDataSource.isExpired()) {
 				refreshOrMore = 0;
 				mDataSource.refresh(callBackListener);
 			}
 			showLoadingDialog(false);
 		} else {
 			refreshOrMore = 1;
-			mDataSource.loadNextPage(callBackListener);
+			mDataSource.loadMore(callBackListener);
 		}
 	}
 

@@ -23,7 +23,7 @@ class RecommendLinkXRefreshListener extends XRefreshView.SimpleXRefreshListener 
     public void onLoadMore(boolean isSilence) {
         PrintLog.printError("RecommendLinkBeanListActivity", "onLoadMore");
         activity.refreshOrMore = 1;
-        activity.mDataSource.loadNextPage(activity.callBackListener);
+        activity.mDataSource.loadMore(activity.callBackListener);
     }
 
     

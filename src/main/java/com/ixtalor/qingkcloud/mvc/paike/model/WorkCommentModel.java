@@ -49,7 +49,7 @@ public class WorkCommentModel {
         Type type = new CommentListTypeToken(this).getType();
         mDataSource = new DataSource<CommentBean>(params.get("model")+params.get("method")+programId+programType, true, true, params, context,
                 CommentBean.class,type);
-        dataList = mDataSource.getCacheList();//已缓存数据
+        dataList = mDataSource.getCachedList();//已缓存数据
         totalCount = mDataSource.getTotalCount();
         PrintLog.printDebug(TAG, "缓存数据的条数"+ totalCount );
         if (totalCount>0){
@@ -87,7 +87,7 @@ public class WorkCommentModel {
             params.put("atCommentId", atCommentId);
             PrintLog.printError(TAG, "评论id:" + atCommentId);
         }
-        mDataSource.postData(params, myLoadListCallBack);
+        mDataSource.requestString(params, myLoadListCallBack);
     }
     public void loadMoreData(){
         if (mDataSource!=null&&myLoadListCallBack!=null)

@@ -20,16 +20,16 @@ public class BigImgPresenter$$ViewBinder<T extends com.ixtalor.qingkcloud.mvc.pa
 	@Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.bigpic_viewPager, "field 'viewPager'");
-    target.viewPager = (ImageShowViewPager) finder.a(view, R.id.bigpic_viewPager, "field 'viewPager'");
-    view = (View) finder.a(source, R.id.bigpic_pageNum, "field 'pageNum'");
-    target.pageNum = (TextView) finder.a(view, R.id.bigpic_pageNum, "field 'pageNum'");
-    view = (View) finder.a(source, R.id.bigPic_saveImg, "field 'bigPicSaveImg'");
-    target.bigPicSaveImg = (TextView) finder.a(view, R.id.bigPic_saveImg, "field 'bigPicSaveImg'");
-    view = (View) finder.a(source, R.id.bigPic_cancel, "field 'bigPicCancel'");
-    target.bigPicCancel = (TextView) finder.a(view, R.id.bigPic_cancel, "field 'bigPicCancel'");
-    view = (View) finder.a(source, R.id.bigPic_downLoadPrompt, "field 'bigPicDownLoadPrompt'");
-    target.bigPicDownLoadPrompt = (LinearLayout) finder.a(view, R.id.bigPic_downLoadPrompt, "field 'bigPicDownLoadPrompt'");
+    view = (View) finder.findRequiredView(source, R.id.bigpic_viewPager, "field 'viewPager'");
+    target.viewPager = (ImageShowViewPager) finder.castView(view, R.id.bigpic_viewPager, "field 'viewPager'");
+    view = (View) finder.findRequiredView(source, R.id.bigpic_pageNum, "field 'pageNum'");
+    target.pageNum = (TextView) finder.castView(view, R.id.bigpic_pageNum, "field 'pageNum'");
+    view = (View) finder.findRequiredView(source, R.id.bigPic_saveImg, "field 'bigPicSaveImg'");
+    target.bigPicSaveImg = (TextView) finder.castView(view, R.id.bigPic_saveImg, "field 'bigPicSaveImg'");
+    view = (View) finder.findRequiredView(source, R.id.bigPic_cancel, "field 'bigPicCancel'");
+    target.bigPicCancel = (TextView) finder.castView(view, R.id.bigPic_cancel, "field 'bigPicCancel'");
+    view = (View) finder.findRequiredView(source, R.id.bigPic_downLoadPrompt, "field 'bigPicDownLoadPrompt'");
+    target.bigPicDownLoadPrompt = (LinearLayout) finder.castView(view, R.id.bigPic_downLoadPrompt, "field 'bigPicDownLoadPrompt'");
   }
 
   @Override

@@ -85,7 +85,7 @@ public class BigImgPresenter extends RelativeLayout implements View.OnClickListe
     private void initView() {
         PrintLog.printDebug(TAG,"初始化布局文件");
         inflater.inflate(R.layout.activity_big_image, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
         ImagePagerAdapter adapter = new ImagePagerAdapter(context,imgsUrl);
         adapter.setPageFrom(pageFrom);

@@ -17,63 +17,63 @@ import com.ixtalor.qingkcloud.R;
 public class WorksDetailTopPresenter$$ViewBinder<T extends WorksDetailTopPresenter> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.worksTitleView = (TextView) finder.a((View) finder.a(source, R.id.works_titleView, "field 'worksTitleView'"), R.id.works_titleView, "field 'worksTitleView'");
+        target.worksTitleView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_titleView, "field 'worksTitleView'"), R.id.works_titleView, "field 'worksTitleView'");
 
         //作者头像
-        target.worksHeadImgView = (ImageView) finder.a((View) finder.a(source, R.id.works_headImgView, "field 'worksHeadImgView'"), R.id.works_headImgView, "field 'worksHeadImgView'");
+        target.worksHeadImgView = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.works_headImgView, "field 'worksHeadImgView'"), R.id.works_headImgView, "field 'worksHeadImgView'");
 
         //用户昵称
-        target.authorNameView = (TextView) finder.a((View) finder.a(source, R.id.author_nameView, "field 'authorNameView'"), R.id.author_nameView, "field 'authorNameView'");
+        target.authorNameView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.author_nameView, "field 'authorNameView'"), R.id.author_nameView, "field 'authorNameView'");
 
         //发布时间
-        target.worksTimeView = (TextView) finder.a((View) finder.a(source, R.id.works_timeView, "field 'worksTimeView'"), R.id.works_timeView, "field 'worksTimeView'");
+        target.worksTimeView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_timeView, "field 'worksTimeView'"), R.id.works_timeView, "field 'worksTimeView'");
 
         //主要内容
-        target.worksContentView = (TextView) finder.a((View) finder.a(source, R.id.works_contentView, "field 'worksContentView'"), R.id.works_contentView, "field 'worksContentView'");
+        target.worksContentView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_contentView, "field 'worksContentView'"), R.id.works_contentView, "field 'worksContentView'");
 
         //相册
-        target.worksImgViews = (LinearLayout) finder.a((View) finder.a(source, R.id.works_imgViews, "field 'worksImgViews'"), R.id.works_imgViews, "field 'worksImgViews'");
+        target.worksImgViews = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.works_imgViews, "field 'worksImgViews'"), R.id.works_imgViews, "field 'worksImgViews'");
 
 
         //喜欢人数
-        target.worksLoveNumView = (TextView) finder.a((View) finder.a(source, R.id.works_loveNumView, "field 'worksLoveNumView'"), R.id.works_loveNumView, "field 'worksLoveNumView'");
+        target.worksLoveNumView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_loveNumView, "field 'worksLoveNumView'"), R.id.works_loveNumView, "field 'worksLoveNumView'");
 
         //点赞块
-        target.worksLovePart = (LinearLayout) finder.a((View) finder.a(source, R.id.works_lovePart, "field 'worksLovePart'"), R.id.works_lovePart, "field 'worksLovePart'");
+        target.worksLovePart = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.works_lovePart, "field 'worksLovePart'"), R.id.works_lovePart, "field 'worksLovePart'");
 
         //点赞头像区
-        target.worksLoveImgGridView = (RecyclerView) finder.a((View) finder.a(source, R.id.works_loveImgGridView, "field 'worksLoveImgGridView'"), R.id.works_loveImgGridView, "field 'worksLoveImgGridView'");
+        target.worksLoveImgGridView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.works_loveImgGridView, "field 'worksLoveImgGridView'"), R.id.works_loveImgGridView, "field 'worksLoveImgGridView'");
 
         //点赞图标
-        target.workLikeImg = (ImageView) finder.a((View) finder.a(source, R.id.work_likeImg, "field 'workLikeImg'"), R.id.work_likeImg, "field 'workLikeImg'");
+        target.workLikeImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.work_likeImg, "field 'workLikeImg'"), R.id.work_likeImg, "field 'workLikeImg'");
 
         //状态信息
-        target.worksStatusView = (TextView) finder.a((View) finder.a(source, R.id.works_status, "field 'worksStatusView'"), R.id.works_status, "field 'worksStatusView'");
+        target.worksStatusView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_status, "field 'worksStatusView'"), R.id.works_status, "field 'worksStatusView'");
 
 
         //抓拍图
-        target.worksSnapImg = (ImageView) finder.a((View) finder.a(source, R.id.works_snapImg, "field 'worksSnapImg'"), R.id.works_snapImg, "field 'worksSnapImg'");
+        target.worksSnapImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.works_snapImg, "field 'worksSnapImg'"), R.id.works_snapImg, "field 'worksSnapImg'");
 
         //抓拍入口块
-        target.worksSnapTitlePart = (RelativeLayout) finder.a((View) finder.a(source, R.id.works_snapTitlePart, "field 'worksSnapTitlePart'"), R.id.works_snapTitlePart, "field 'worksSnapTitlePart'");
+        target.worksSnapTitlePart = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.works_snapTitlePart, "field 'worksSnapTitlePart'"), R.id.works_snapTitlePart, "field 'worksSnapTitlePart'");
 
         //删除框
-        target.worksDeletePart = (LinearLayout) finder.a((View) finder.a(source, R.id.works_deletePart, "field 'worksDeletePart'"), R.id.works_deletePart, "field 'worksDeletePart'");
+        target.worksDeletePart = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.works_deletePart, "field 'worksDeletePart'"), R.id.works_deletePart, "field 'worksDeletePart'");
 
         //点赞区域
-        target.worksLovers = (RelativeLayout) finder.a((View) finder.a(source, R.id.works_lovers, "field 'worksLovers'"), R.id.works_lovers, "field 'worksLovers'");
+        target.worksLovers = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.works_lovers, "field 'worksLovers'"), R.id.works_lovers, "field 'worksLovers'");
 
         //抓拍标题
-        target.worksSnapTitleView = (TextView) finder.a((View) finder.a(source, R.id.works_snapTitleView, "field 'worksSnapTitleView'"), R.id.works_snapTitleView, "field 'worksSnapTitleView'");
+        target.worksSnapTitleView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.works_snapTitleView, "field 'worksSnapTitleView'"), R.id.works_snapTitleView, "field 'worksSnapTitleView'");
 
         //抓拍详情图标
-        target.worksToSnapDetail = (ImageView) finder.a((View) finder.a(source, R.id.works_toSnapDetail, "field 'worksToSnapDetail'"), R.id.works_toSnapDetail, "field 'worksToSnapDetail'");
+        target.worksToSnapDetail = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.works_toSnapDetail, "field 'worksToSnapDetail'"), R.id.works_toSnapDetail, "field 'worksToSnapDetail'");
 
         //删除或者举报文字
-        target.deleteOrReport = (TextView) finder.a((View) finder.a(source, R.id.deleteOrReport, "field 'deleteOrReport'"), R.id.deleteOrReport, "field 'deleteOrReport'");
+        target.deleteOrReport = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.deleteOrReport, "field 'deleteOrReport'"), R.id.deleteOrReport, "field 'deleteOrReport'");
 
         //删除图标
-        target.deleteImg = (ImageView) finder.a((View) finder.a(source, R.id.deleteImg, "field 'deleteImg'"), R.id.deleteImg, "field 'deleteImg'");
+        target.deleteImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.deleteImg, "field 'deleteImg'"), R.id.deleteImg, "field 'deleteImg'");
     }
 
     @Override

@@ -114,7 +114,7 @@ public class WorksDetailTopPresenter extends LinearLayout implements View.OnClic
     private void initView() {
 
         inflater.inflate(R.layout.works_top_layout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -389,7 +389,7 @@ public class WorksDetailTopPresenter extends LinearLayout implements View.OnClic
         params.put("method", "delete");
         params.put("worksId", workBean.getWorksId());
         new DataSource<>(
-                context).requestData(params,
+                context).requestString(params,
                 new DeleteWorksCallBack(this));
     }
 
@@ -400,7 +400,7 @@ public class WorksDetailTopPresenter extends LinearLayout implements View.OnClic
         params.put("method", "like");
         params.put("worksId", workBean.getWorksId());
         new DataSource<>(
-                context).requestData(params, new LikeWorksCallBack(this));
+                context).requestString(params, new LikeWorksCallBack(this));
     }
 
 }

@@ -147,7 +147,7 @@ public class SubjectRecommendBar extends RelativeLayout {
             recommendContentTitlePresenter.setVisibility(VISIBLE);
         }
         if (CommonUtils.isNetOk(context)) {
-            mDataSource.requestList(myLoadListCallBack);
+            mDataSource.refresh(myLoadListCallBack);
         }
     }
 
@@ -186,7 +186,7 @@ public class SubjectRecommendBar extends RelativeLayout {
         dataMap.put("recomId", subjectSubGroup.getRecomId());
         Type mType1 = new SubjectRecommendRefreshType(this).getType();
         mDataSource = new DataSource<>(dataMap.get("model") + dataMap.get("method") + programType + subjectSubGroup.getRecomId(), true, true, dataMap, context, RecommendContentBean.class, mType1);
-        mDataSource.requestList(myLoadListCallBack);
+        mDataSource.refresh(myLoadListCallBack);
     }
 
 

@@ -10,13 +10,13 @@ import com.ixtalor.qingkcloud.R;
 /**
  * 功能描述: 购物组件
  */
-public class QkmallLayout$$ViewBinder<T extends QkmallLayout> implements ButterKnife.c<T> {
+public class QkmallLayout$$ViewBinder<T extends QkmallLayout> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.qkmall_listView, "field 'qkmallListView'");
-    target.qkmallListView = (RecyclerView) finder.a(view, R.id.qkmall_listView, "field 'qkmallListView'");
+    view = (View) finder.findRequiredView(source, R.id.qkmall_listView, "field 'qkmallListView'");
+    target.qkmallListView = (RecyclerView) finder.castView(view, R.id.qkmall_listView, "field 'qkmallListView'");
   }
 
   @Override

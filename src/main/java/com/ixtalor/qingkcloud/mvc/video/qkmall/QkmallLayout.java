@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Bind;
 
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.QKGoods;
@@ -34,7 +35,7 @@ public class QkmallLayout extends LinearLayout{
     private String programType;
     Boolean isChange = false;
 
-    @butterknife.a(a = R.id.qkmall_listView)
+    @Bind(R.id.qkmall_listView)
     RecyclerView qkmallListView;
     QkmallAdapter qkmallAdapter;
 
@@ -53,7 +54,7 @@ public class QkmallLayout extends LinearLayout{
 
     private void initView() {
         inflater.inflate(R.layout.video_qkmall_layout,this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.autoSize(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(myContext);
@@ -71,7 +72,7 @@ public class QkmallLayout extends LinearLayout{
     */
     public void refreshGoodsList(){
         if(mDataSource != null){
-            mDataSource.refreshData(myLoadListCallBack);
+            mDataSource.refresh(myLoadListCallBack);
         }
     }
 
@@ -111,14 +112,14 @@ public class QkmallLayout extends LinearLayout{
         mDataSource = new DataSource(dataMap.get("model")+dataMap.get("method") + programID + programType,
                 true, true, dataMap,myContext, QKGoods.class, type);
         mDataSource.setPageSize(10);
-        if(!mDataSource.getDataList().isEmpty()) {
-            qkGoodsList = (List<QKGoods>) mDataSource.getDataList();
+        if(!mDataSource.getCachedList().isEmpty()) {
+            qkGoodsList = (List<QKGoods>) mDataSource.getCachedList();
             qkmallAdapter.setDataList(qkGoodsList);
             qkmallAdapter.notifyDataSetChanged();
-            mDataSource.refreshData(myLoadListCallBack);
+            mDataSource.refresh(myLoadListCallBack);
         } else {
             //加载数据列表
-            mDataSource.loadData(myLoadListCallBack);
+            mDataSource.loadMore(myLoadListCallBack);
         }
     }
 

@@ -10,7 +10,7 @@ public class RecentPrograms$$ViewBinder<T extends RecentPrograms> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.recentListView, "field 'recentListView'");
+        view = finder.findRequiredView(source, R.id.recentListView, "field 'recentListView'");
         target.recentListView = finder.castView(view, R.id.recentListView, "field 'recentListView'");
     }
 

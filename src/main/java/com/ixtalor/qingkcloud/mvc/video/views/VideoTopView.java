@@ -204,7 +204,7 @@ public class VideoTopView extends LinearLayout implements View.OnClickListener, 
         }
 
         Type type = new VideoBeanListTypeToken().getType();
-            new DataSource<VideoBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, VideoBean.class, type).loadData(new RecentProgramLoadListener(this));
+            new DataSource<VideoBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, VideoBean.class, type).loadMore(new RecentProgramLoadListener(this));
     }
 
      final void createRecentProgram() {
@@ -231,7 +231,7 @@ public class VideoTopView extends LinearLayout implements View.OnClickListener, 
         params.put("columnId", currentVideo.getColumnId());
 
         Type type = new AudioBeanListTypeToken().getType();
-            new DataSource<AudioBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, AudioBean.class, type).loadData(new AudioRecentProgramListener(this));
+            new DataSource<AudioBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, AudioBean.class, type).loadMore(new AudioRecentProgramListener(this));
 
         changeSelectProgram();
     }

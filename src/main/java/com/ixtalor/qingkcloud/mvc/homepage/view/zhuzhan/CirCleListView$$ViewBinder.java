@@ -19,10 +19,10 @@ public class CirCleListView$$ViewBinder<T extends CirCleListView> implements But
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.circleListView = (ListView)finder.a((View)finder.a(source, R.id.circle_listView, "field \'circleListView\'"), R.id.circle_listView, "field \'circleListView\'");
-        target.xRefreshView = (XRefreshView)finder.a((View)finder.a(source, R.id.circle_xRefreshview, "field \'xRefreshView\'"), R.id.circle_xRefreshview, "field \'xRefreshView\'");
-        target.pageListNoContent = (TextView)finder.a((View)finder.a(source, R.id.page_listNoContent, "field \'pageListNoContent\'"), R.id.page_listNoContent, "field \'pageListNoContent\'");
-        target.pageZanWuLayout = (LinearLayout)finder.a((View)finder.a(source, R.id.page_zanWuLayout, "field \'pageZanWuLayout\'"), R.id.page_zanWuLayout, "field \'pageZanWuLayout\'");
+        target.circleListView = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.circle_listView, "field \'circleListView\'"), R.id.circle_listView, "field \'circleListView\'");
+        target.xRefreshView = (XRefreshView)finder.castView((View)finder.findRequiredView(source, R.id.circle_xRefreshview, "field \'xRefreshView\'"), R.id.circle_xRefreshview, "field \'xRefreshView\'");
+        target.pageListNoContent = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.page_listNoContent, "field \'pageListNoContent\'"), R.id.page_listNoContent, "field \'pageListNoContent\'");
+        target.pageZanWuLayout = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.page_zanWuLayout, "field \'pageZanWuLayout\'"), R.id.page_zanWuLayout, "field \'pageZanWuLayout\'");
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CirCleListView extends RelativeLayout {
     private void initCircleView() {
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.zhuzhan_circlelistview, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         CommonUtils.setXrefreshViewBasicProperty(xRefreshView, true);
         xRefreshView.setXRefreshViewListener(new CirCleRefreshListener(this));
         adapter = new RecomAdapter(context, "zhuzhancircle");
@@ -92,14 +92,14 @@ public class CirCleListView extends RelativeLayout {
         paramMap.put("method", "zhuzhanRecommend");
         Type type = new TopicListTypeToken(this).getType();
         mDataSource = new DataSource(paramMap.get("model") + paramMap.get("method"), true, true, paramMap, context, Topic.class, type);
-        List<Topic> topicListCache = mDataSource.getCacheList();
+        List<Topic> topicListCache = mDataSource.getCachedList();
         if (null != topicListCache && topicListCache.size() > 0) {
             PrintLog.printDebug(TAG, "展示缓存信息");
             setListDatas(topicListCache);
-            mDataSource.refreshData(listCallBack);
+            mDataSource.refresh(listCallBack);
         } else {
             PrintLog.printDebug(TAG, "没有缓存数据，加载更多数据");
-            mDataSource.loadMoreData(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }
     }
 

@@ -18,13 +18,13 @@ class CirCleRefreshListener extends XRefreshView.SimpleXRefreshListener {
         PrintLog.printDebug("CirCleListView", "下拉刷新推荐列表内容");
         this.circleView.refreshOrMore = 1;
         this.circleView.hotCircleView.getHotCircleData();
-        this.circleView.mDataSource.refreshData(this.circleView.listCallBack);
+        this.circleView.mDataSource.refresh(this.circleView.listCallBack);
     }
 
     @Override
     public void onLoadMore(boolean isSilence) {
         PrintLog.printDebug("CirCleListView", "加载推荐更多内容");
         this.circleView.refreshOrMore = 2;
-        this.circleView.mDataSource.loadMoreData(this.circleView.listCallBack);
+        this.circleView.mDataSource.loadMore(this.circleView.listCallBack);
     }
 }

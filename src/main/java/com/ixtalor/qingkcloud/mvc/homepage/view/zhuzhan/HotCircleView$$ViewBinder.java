@@ -17,8 +17,8 @@ public class HotCircleView$$ViewBinder<T extends HotCircleView> implements Butte
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.recyclerview = (RecyclerView)finder.a((View)finder.a(source, R.id.recyclerview, "field \'recyclerview\'"), R.id.recyclerview, "field \'recyclerview\'");
-        target.pageindicator = (MyPageIndicator)finder.a((View)finder.a(source, R.id.pageindicator, "field \'pageindicator\'"), R.id.pageindicator, "field \'pageindicator\'");
+        target.recyclerview = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recyclerview, "field \'recyclerview\'"), R.id.recyclerview, "field \'recyclerview\'");
+        target.pageindicator = (MyPageIndicator)finder.castView((View)finder.findRequiredView(source, R.id.pageindicator, "field \'pageindicator\'"), R.id.pageindicator, "field \'pageindicator\'");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class HotCircleView extends RelativeLayout implements PageChangeListener 
     private void initHotCircleView() {
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.hotcircleview, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         horizontalPageLayoutManager =  new HorizontalPageLayoutManager(2, 4);
         new PagingItemDecoration(context, horizontalPageLayoutManager);
 
@@ -91,10 +91,10 @@ public class HotCircleView extends RelativeLayout implements PageChangeListener 
         paramMap.put("method", "zhuzhanRecommend");
         Type type = new CircleBeanListTypeToken(this).getType();
         DataSource dataSource = new DataSource(paramMap.get("model") + paramMap.get("method"), true, false, paramMap, context, CircleBean.class, type);
-        if (null != dataSource.getCacheList() && dataSource.getCacheList().size() > 0) {
-            setData(dataSource.getCacheList());
+        if (null != dataSource.getCachedList() && dataSource.getCachedList().size() > 0) {
+            setData(dataSource.getCachedList());
         }
-        dataSource.refreshData(new HotCircleCallBack(this));
+        dataSource.refresh(new HotCircleCallBack(this));
     }
 
     /**

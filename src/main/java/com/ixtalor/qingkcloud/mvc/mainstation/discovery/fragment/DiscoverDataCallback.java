@@ -21,7 +21,7 @@ class DiscoverDataCallback implements ListLoadCallback<DiscoverBean> {
 
     @Override
     public void loadList(List<DiscoverBean> list) {
-        fragment.showListContent(list, fragment.mDataSource.k());
+        fragment.showListContent(list, fragment.mDataSource.getTotalCount());
     }
 
     @Override

@@ -114,14 +114,14 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         Type type = new DiscoverListTypeToken(this).getType();
         mDataSource = new DataSource<>(params.get("model")+params.get("method"),true,true, params,mActivity,DiscoverBean.class,type);
         //先获取缓存，然后获取后台数据	.
-        List<DiscoverBean> mlist = mDataSource.f();
+        List<DiscoverBean> mlist = mDataSource.getCachedList();
         if(mlist==null||mlist.isEmpty()){
             PrintLog.printDebug(TAGS, "没有缓存数据，加载更多数据");
-            mDataSource.a(listCallBack);
+            mDataSource.loadMore(listCallBack);
         }else{
             PrintLog.printDebug(TAGS, "展示缓存信息");
-            showListContent(mlist,mDataSource.k());
-            mDataSource.b(listCallBack);
+            showListContent(mlist,mDataSource.getTotalCount());
+            mDataSource.refresh(listCallBack);
         }
     }
 

@@ -15,7 +15,7 @@ class DiscoveryXRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onRefresh() {
         PrintLog.printDebug("DiscoveryFragment", "刷新列表数据");
         fragment.refreshOrMore = 1;
-        fragment.mDataSource.b(fragment.listCallBack);
+        fragment.mDataSource.refresh(fragment.listCallBack);
         //刷新列表
         fragment.hotFollowsPresenter.refreshDataList();
     }
@@ -24,6 +24,6 @@ class DiscoveryXRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSilence) {
         PrintLog.printDebug("DiscoveryFragment", "加载更多数据");
         fragment.refreshOrMore = 2;
-        fragment.mDataSource.a(fragment.listCallBack);
+        fragment.mDataSource.loadMore(fragment.listCallBack);
     }
 }

@@ -21,7 +21,7 @@ public class FollowModel
         urlKey.put("attentionStatus", "1");//attentionStatus":"1 是关注;0是取消关注,
         PrintLog.printDebug("FollowModel","关注 ："+"appid :"+appId);
         DataSource source = new DataSource<List>(context);
-        source.load(urlKey,new FollowCallback(this,callback,context));
+        source.requestString(urlKey,new FollowCallback(this,callback,context));
     }
 
     public void unFollow(Context context,String appId,ActionListener callback)
@@ -33,7 +33,7 @@ public class FollowModel
         urlKey.put("attentionStatus", "0");
         PrintLog.printDebug("FollowModel","取消关注 :"+appId);
         DataSource source = new DataSource<List>(context);
-        source.load(urlKey,new UnfollowCallback(this,callback,context));
+        source.requestString(urlKey,new UnfollowCallback(this,callback,context));
     }
 
 

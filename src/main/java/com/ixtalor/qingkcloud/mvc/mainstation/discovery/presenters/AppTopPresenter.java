@@ -68,7 +68,7 @@ public class AppTopPresenter extends LinearLayout implements View.OnClickListene
     private void initView() {
         PrintLog.printDebug(TAG, "加载APP页头信息");
         inflater.inflate(R.layout.appinfo_topview, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
 
         infoFollowLayout.setOnClickListener(this);

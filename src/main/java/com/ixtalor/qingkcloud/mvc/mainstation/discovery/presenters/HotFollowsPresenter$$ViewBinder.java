@@ -15,13 +15,13 @@ public class HotFollowsPresenter$$ViewBinder<T extends HotFollowsPresenter> impl
 
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.a(source, R.id.content_more, "field \'contentMore\'");
-        target.contentMore = (TextView)finder.a(view, R.id.content_more, "field \'contentMore\'");
-        view = (View)finder.a(source, R.id.disPre_dot_container, "field \'dotContainer\'");
-        target.dotContainer = (LinearLayout)finder.a(view, R.id.disPre_dot_container, "field \'dotContainer\'");
-        view = (View)finder.a(source, R.id.mainViewPager, "field \'viewPager\'");
-        target.viewPager = (ViewPager)finder.a(view, R.id.mainViewPager, "field \'viewPager\'");
-        view = (View)finder.a(source, R.id.recommend_tips, "field \'recommendTips\'");
+        view = (View)finder.findRequiredView(source, R.id.content_more, "field \'contentMore\'");
+        target.contentMore = (TextView)finder.castView(view, R.id.content_more, "field \'contentMore\'");
+        view = (View)finder.findRequiredView(source, R.id.disPre_dot_container, "field \'dotContainer\'");
+        target.dotContainer = (LinearLayout)finder.castView(view, R.id.disPre_dot_container, "field \'dotContainer\'");
+        view = (View)finder.findRequiredView(source, R.id.mainViewPager, "field \'viewPager\'");
+        target.viewPager = (ViewPager)finder.castView(view, R.id.mainViewPager, "field \'viewPager\'");
+        view = (View)finder.findRequiredView(source, R.id.recommend_tips, "field \'recommendTips\'");
         target.recommendTips = view;
     }
 

@@ -93,7 +93,7 @@ public class HotFollowsPresenter extends LinearLayout implements View.OnClickLis
     private void initView() {
         PrintLog.printDebug(TAG, "----发现页面 大家都关注的 轻快号 viewpager加载布局文件---");
         mInflater.inflate(R.layout.discovery_top_layout, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         AutoUtils.auto(this);
 
         contentMore.setOnClickListener(this);
@@ -111,10 +111,10 @@ public class HotFollowsPresenter extends LinearLayout implements View.OnClickLis
         params.put("method", "concern");
         Type type = new HotFollowsTypeToken(this).getType();
         DataSource dataSource = new DataSource<List<DiscoverBean>>("discover_concern", true, false, params, mContext, DiscoverBean.class, type);
-        if (dataSource.getCache().isEmpty()) {
-            dataSource.load(listCallBack);
+        if (dataSource.getCachedList().isEmpty()) {
+            dataSource.loadMore(listCallBack);
         } else {
-            createPageView(dataSource.getCache());
+            createPageView(dataSource.getCachedList());
             dataSource.refresh(listCallBack);
         }
     }

@@ -16,7 +16,7 @@ public class ViewPagerPresenter$$ViewBinder<T extends ViewPagerPresenter> implem
 
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
-    target.pageGridView = (NoScrollGridView)finder.castView((View)finder.a(source, R.id.page_gridView, "field 'pageGridView'"), R.id.page_gridView, "field 'pageGridView'");
+    target.pageGridView = (NoScrollGridView)finder.castView((View)finder.findRequiredView(source, R.id.page_gridView, "field 'pageGridView'"), R.id.page_gridView, "field 'pageGridView'");
   }
   
   @Override

@@ -13,10 +13,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
- class ChoosePicClickListener implements Runnable {
+ class ImageLoadTask implements Runnable {
     final ChoosePicActivity activity;
 
-    ChoosePicClickListener( ChoosePicActivity activity ) {
+    ImageLoadTask( ChoosePicActivity activity ) {
         this.activity = activity;
         Class<Hack> hackClass = Hack.class;
     }

@@ -1,0 +1,9 @@
+package com.ixtalor.qingkcloud.bean;
+
+public class FollowBean {
+    private String followId;
+
+    public String getFollowId() {
+        return followId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+/**
+ * 需要刷新时，重新请求列表数据
+ */
+class BaseListActivityClosure8 implements Runnable {
+    final BaseListActivity activity;
+
+    BaseListActivityClosure8(BaseListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.gridView.setNumColumns(activity.columnCount);
+        activity.refreshOrMore = 0;
+        activity.isHaveCache = false;
+        activity.dataSource.refresh(activity.callBackListener);
+    }
+}

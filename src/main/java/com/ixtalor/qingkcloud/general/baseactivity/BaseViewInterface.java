@@ -1,0 +1,10 @@
+package com.ixtalor.qingkcloud.general.baseactivity;
+
+/**
+ * 页面初始化接口
+ */
+public interface BaseViewInterface {
+    void initView();
+
+    void initData();
+}

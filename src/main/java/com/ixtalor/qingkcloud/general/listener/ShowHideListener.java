@@ -1,0 +1,7 @@
+package com.ixtalor.qingkcloud.general.listener;
+
+public interface ShowHideListener {
+    void show();
+
+    void hide();
+}
