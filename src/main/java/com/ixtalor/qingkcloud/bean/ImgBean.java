@@ -18,6 +18,10 @@ public class ImgBean implements Serializable {
         return drawableId;
     }
 
+    public void setDrawableId(int drawableId) {
+        this.drawableId = drawableId;
+    }
+
     public int getHeight() {
         return height;
     }

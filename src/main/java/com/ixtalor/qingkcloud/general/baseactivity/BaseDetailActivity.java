@@ -54,7 +54,7 @@ import okhttp3.Request;
 
 public abstract class BaseDetailActivity<T> extends BaseActivity implements FaceFragment.OnEmojiSelectListener{
 
-    private final String TAG = "BaseDetailActivity";
+    protected final String TAG = "BaseDetailActivity";
 
     public String programId;
     public String programType;

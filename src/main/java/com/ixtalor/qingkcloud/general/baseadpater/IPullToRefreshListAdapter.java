@@ -26,7 +26,7 @@ public abstract class IPullToRefreshListAdapter<T> extends BaseAdapter {
     /** 是否是列表页 */
     protected boolean isListPage = false;
     /** 是否还有更多数据 */
-    protected boolean isHaveMore = true;
+    public boolean isHaveMore = true;
 
     public IPullToRefreshListAdapter(Context context) {
         this.context = context;

@@ -161,7 +161,7 @@ public class NewsIntegratAdapter extends IPullToRefreshListAdapter{
         if(viewList==null||viewList.size()<=0 || showNoContent){
             pageType=3;
         }else{
-            NewsBlogBean infoBean = viewList.get(position);
+            NewsBlogBean infoBean = (NewsBlogBean) viewList.get(position);
             if(CommonUtils.isEmpty(infoBean.getIcon())){
                 if(CommonUtils.isEmpty(infoBean.getThumbImg1())&&CommonUtils.isEmpty(infoBean.getThumbImg2())){//纯文本
                     pageType = 0;  //显示纯文本

@@ -66,6 +66,13 @@ public class CommentModel {
         loader.loadMore(listCallback);//调用加载
     }
 
+    /*加载下一页评论*/
+    public void loadNextPage() {
+        if (loader != null) {
+            loader.loadMore(listCallback);
+        }
+    }
+
     public void cancelLoad() {
         loader.cancel(listCallback);
     }

@@ -250,18 +250,15 @@ public void setWebView(){
 		}
 	}
 	final void downLoadFile(String url,String fileName){
-		new DownLoadFile(context, new DownLoadFile.DownLoadListener() {
+		new DownLoadFile(context, new DownLoadFile.DownloadFileListener() {
 			@Override
-			public void onDownStart() {
+			public void downFileTotalSizeBack() {
 			}
 			@Override
-			public void onDownload(int value) {
+			public void downloadCallBack() {
 			}
 			@Override
-			public void onDownLoadFail(String msg) {
-			}
-			@Override
-			public void onDownComplete(String downedFile) {
+			public void downComplete() {
 				ToaskShow.showToast(context,"已下载完毕",1);
 			}
 		}).downLoadFile(url, fileName);

@@ -10,7 +10,7 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 import java.util.Calendar;
 
 class LiveAudioDetailCallback implements BaseDetailActivity.BaseDetailCallBack {
-    private LiveAudioDetailActivity activity;
+    LiveAudioDetailActivity activity;
 
 
     LiveAudioDetailCallback(LiveAudioDetailActivity activity) {

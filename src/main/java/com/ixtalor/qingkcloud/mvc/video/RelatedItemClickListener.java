@@ -31,7 +31,7 @@ class RelatedItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 VideoBean mvPojo = layout.programList.get(position);
                 String videoId = mvPojo.getVideoId();
-                if(CommonUtils.isEmpty(videoId).booleanValue()){
+                if(CommonUtils.isEmpty(videoId)){
                     videoId = mvPojo.getAudioId();
                 }
                 //加载其他视频

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.CheckUpdateBean;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
-import com.ixtalor.qingkcloud.general.data.LayoutCache;
+import com.ixtalor.qingkcloud.general.cache.LayoutCache;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.helper.AppConfig;
 import com.ixtalor.qingkcloud.helper.Base64Util;

@@ -59,7 +59,7 @@ public class PlayBackAdapter extends IPullToRefreshListAdapter {
         }
 
         AutoUtils.autoSize(view);
-        LiveBroadPlayBackVideo video = viewList.get(i);
+        LiveBroadPlayBackVideo video = (LiveBroadPlayBackVideo) viewList.get(i);
         holder.title.setText(video.getVideoName());
         if (!CommonUtils.isEmpty(video.getModernImg())) {
             Picasso.with(context).load(video.getModernImg())

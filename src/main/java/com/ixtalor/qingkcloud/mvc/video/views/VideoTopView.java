@@ -203,7 +203,7 @@ public class VideoTopView extends LinearLayout implements View.OnClickListener, 
             return;
         }
 
-        Type type = new VideoBeanListTypeToken().getType();
+        Type type = new VideoBeanListTypeToken(this).getType();
             new DataSource<VideoBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, VideoBean.class, type).loadMore(new RecentProgramLoadListener(this));
     }
 
@@ -230,7 +230,7 @@ public class VideoTopView extends LinearLayout implements View.OnClickListener, 
         params.put("programType", "audio");
         params.put("columnId", currentVideo.getColumnId());
 
-        Type type = new AudioBeanListTypeToken().getType();
+        Type type = new AudioBeanListTypeToken(this).getType();
             new DataSource<AudioBean>((String) params.get("model") + (String) params.get("method") +  currentVideo.getVideoId()+currentVideo.getAudioId()+pagetType, false, false, params, context, AudioBean.class, type).loadMore(new AudioRecentProgramListener(this));
 
         changeSelectProgram();
