@@ -54,7 +54,7 @@ public class HeaderGridView extends GridView {
     public void setNumColumns(int numColumns) {
         super.setNumColumns(numColumns);
         columns = Math.max(1, numColumns);
-        if (!headerViews.isEmpty() && originalAdapter instanceof BaseAdapter) {
+        if (headerViews != null && !headerViews.isEmpty() && originalAdapter instanceof BaseAdapter) {
             ((BaseAdapter) originalAdapter).notifyDataSetChanged();
         }
     }
