@@ -819,6 +819,9 @@ public class HomePageActivity extends BaseActivity {
             case "zhuzhanshangpin":
                 f = 17;
                 break;
+            case "http://mall.qingk.cn/":
+                f = 18;
+                break;
         }
 
         switch (f) {
@@ -947,6 +950,13 @@ public class HomePageActivity extends BaseActivity {
                 break;
             case 17:
                 switchIndexqkMall();
+                break;
+            case 18://商城
+                if (QkMallFragment.instance == null) {
+                    changeFragment(R.id.contentLayout, new QkMallFragment(componentId, tooBarTitle));
+                } else {
+                    changeFragment(R.id.contentLayout, QkMallFragment.instance);
+                }
                 break;
         }
 
