@@ -36,7 +36,7 @@ public class DiscoveryTest extends Platform {
                 + "'siteCategory':[{'categoryId':'c1','categoryTitle':'Government'},{'categoryId':'c2','categoryTitle':'Media'}],"
                 + "'site':[{'categoryId':'c1','contentId':'a1','contentSite':'City hall','attentionStatus':'0'},"
                 + "{'categoryId':'c2','contentId':'a2','contentSite':'Radio','attentionStatus':'0'}],"
-                + "'zhuzhanApp':[{'appId':'a2','appName':'Radio','appDescription':'Music','fansCount':'12','newsCount':'1'}],"
+                + "'zhuzhanApp':[{'appId':'a2','appName':'Radio','appDescription':'Music','fansCount':'12','newsCount':'1'},{'appId':'a3','appName':'Quiet'}],"
                 + "'news':[{'newsId':'n1','newsTitle':'Radio story','appId':'a2'},{'newsId':'n2','newsTitle':'Hall story','appId':'a1'}]}");
     }
 
@@ -92,5 +92,18 @@ public class DiscoveryTest extends Platform {
         Thread.sleep(1100);
         followButton.performClick();
         Platform.await(() -> "0".equals(follow("a2")));
+    }
+
+    /** An account without news shows the no-content item; one the platform does not know shows the error page. */
+    @Test
+    public void accountWithoutNewsOrUnknown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppInfoActivity.class).putExtra("appInfoId", "a3");
+        AppInfoActivity quiet = Robolectric.buildActivity(AppInfoActivity.class, intent).setup().get();
+        ListView list = (ListView) quiet.findViewById(R.id.info_listView);
+        Platform.await(() -> shown(quiet.getWindow().getDecorView(), "Quiet") != null);
+        assertEquals(null, ((NewsBlogBean) await(list, 2).getItem(1)).getNewsTitle());
+        AppInfoActivity unknown = Robolectric.buildActivity(AppInfoActivity.class, intent.putExtra("appInfoId", "a9")).setup().get();
+        Platform.await(() -> unknown.findViewById(R.id.appDetail_errorLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, unknown.findViewById(R.id.info_xRefreshview).getVisibility());
     }
 }

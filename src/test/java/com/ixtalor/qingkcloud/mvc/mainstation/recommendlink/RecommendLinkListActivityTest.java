@@ -1,6 +1,7 @@
 package com.ixtalor.qingkcloud.mvc.mainstation.recommendlink;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixtalor.qingkcloud.Platform;
@@ -30,12 +31,24 @@ public class RecommendLinkListActivityTest extends Platform {
         Platform.start("{'recommendLink':[" + links + ",{'recommondTitle':'Other','componentId':'110'}]}");
     }
 
+    static RecommendLinkListActivity open(String componentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendLinkListActivity.class)
+                .putExtra("componentId", componentId).putExtra("targetName", "Links");
+        return Robolectric.buildActivity(RecommendLinkListActivity.class, intent).setup().get();
+    }
+
+    /** A component without links shows the no-content view instead of the list. */
+    @Test
+    public void noLinks() throws Exception {
+        RecommendLinkListActivity links = open("111");
+        Platform.await(() -> links.findViewById(R.id.annList_noContent).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, links.findViewById(R.id.annList_listView).getVisibility());
+    }
+
     /** The component's links page by page (20, then the 21st on load more); a link opens the web page. */
     @Test
     public void linksPageAndOpen() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendLinkListActivity.class)
-                .putExtra("componentId", "109").putExtra("targetName", "Links");
-        RecommendLinkListActivity links = Robolectric.buildActivity(RecommendLinkListActivity.class, intent).setup().get();
+        RecommendLinkListActivity links = open("109");
         ListView list = (ListView) links.findViewById(R.id.annList_listView);
         Platform.await(() -> list.getAdapter().getCount() == 20);
         new RecommendLinkXRefreshListener(links).onLoadMore(false);
