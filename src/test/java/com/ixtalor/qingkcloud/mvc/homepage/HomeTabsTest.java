@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Base64;
@@ -83,6 +84,13 @@ public class HomeTabsTest extends Platform {
         });
     }
 
+    /** A home page, after letting go the static instances of an earlier one in this JVM (the app clears them on exit). */
+    public static HomePageActivity startHome() {
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class);
+        controller.get().cleanInstance();
+        return controller.setup().get();
+    }
+
     private HomePageActivity home;
 
     private BaseFragment tap(View tab, Class<?> fragment) throws Exception {
@@ -94,7 +102,7 @@ public class HomeTabsTest extends Platform {
     /** The bottom bar that the layout names gets one tab per item; each tab, 我的 and 首页 show their fragments. */
     @Test
     public void tabsSwitchToTheirFragments() throws Exception {
-        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home = startHome();
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.index_recomTabs);
         Platform.await(() -> tabs.getChildCount() == TABS.length);
         assertEquals(View.VISIBLE, home.findViewById(R.id.base_tab).getVisibility());
@@ -103,6 +111,7 @@ public class HomeTabsTest extends Platform {
         DiscoveryFragment found = (DiscoveryFragment) tap(tabs.getChildAt(2), DiscoveryFragment.class);
         ListView news = (ListView) found.getView().findViewById(R.id.discovery_listView);
         Platform.await(() -> news.getAdapter() != null && news.getAdapter().getCount() > 0);
+        awaitLaidOut(() -> shown(found.getView(), "Portal") != null);
         RecomGoodsFragment goods = (RecomGoodsFragment) tap(tabs.getChildAt(3), RecomGoodsFragment.class);
         Platform.await(() -> shown(goods.getView(), "Tea shop") != null && shown(goods.getView(), "Tea") != null);
         QkMallFragment mall = (QkMallFragment) tap(tabs.getChildAt(4), QkMallFragment.class);

@@ -42,7 +42,7 @@ public class MyInfoTest extends Platform {
     /** The home page's user button opens 我的; a guest sees 登录/注册 and the avatar and sign-in open the login page. */
     @Test
     public void guestFromTheHomePage() throws Exception {
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = HomeTabsTest.startHome();
         home.findViewById(R.id.toolbar_user).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(MyInfoActivity.class.getName(), intent.getComponent().getClassName());
