@@ -13,6 +13,7 @@ import com.ixtalor.qingkcloud.mvc.homepage.fragment.CommunityFragment;
 import com.ixtalor.qingkcloud.mvc.homepage.fragment.IndexFragment;
 import com.ixtalor.qingkcloud.mvc.homepage.fragment.MyInfoFragement;
 import com.ixtalor.qingkcloud.mvc.homepage.fragment.ZhuZhanCommunityFragment;
+import com.ixtalor.qingkcloud.mvc.mainstation.discovery.SiteNavigationListActivity;
 import com.ixtalor.qingkcloud.mvc.mainstation.discovery.fragment.DiscoveryFragment;
 import com.ixtalor.qingkcloud.mvc.mainstation.goods.RecomGoodsFragment;
 import com.ixtalor.qingkcloud.mvc.newsblog.NewsBlogListFragment;
@@ -112,6 +113,8 @@ public class HomeTabsTest extends Platform {
         ListView news = (ListView) found.getView().findViewById(R.id.discovery_listView);
         Platform.await(() -> news.getAdapter() != null && news.getAdapter().getCount() > 0);
         awaitLaidOut(() -> shown(found.getView(), "Portal") != null);
+        found.getView().findViewById(R.id.content_more).performClick();
+        assertEquals(SiteNavigationListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         RecomGoodsFragment goods = (RecomGoodsFragment) tap(tabs.getChildAt(3), RecomGoodsFragment.class);
         Platform.await(() -> shown(goods.getView(), "Tea shop") != null && shown(goods.getView(), "Tea") != null);
         QkMallFragment mall = (QkMallFragment) tap(tabs.getChildAt(4), QkMallFragment.class);
