@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the tests: starts the platform stand-in with a seed, points the app's one API setting at it, and waits on the
@@ -31,14 +32,14 @@ public abstract class Platform {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (answers of the stand-in arrive through it), or fails after 10 s. */
+    /** Runs the main looper (and its clock) until the condition holds (answers of the stand-in arrive through it), or fails after 10 s. */
     public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);   // the looper's clock follows the wait: delayed posts run
             Thread.sleep(10);
         }
     }

@@ -263,10 +263,10 @@ public class CommonWebActivity extends BaseActivity {
                     //获取参数
                     if (json != null && json.length() > 0) {
                         webPage_url = json;
-                        myHandler.sendEmptyMessage(1);
-                        if ("helpCenter".equals(webType)) {
+                        myHandler.sendMessage(myHandler.obtainMessage(1, webPage_url));
+                        if ("help".equals(webType)) {
                             mCenterTitleView.setText(R.string.help_center);
-                        } else if ("aboutUs".equals(webType)) {
+                        } else if ("about".equals(webType)) {
                             mCenterTitleView.setText(R.string.about_us);
                         } else if ("regist".equals(webType)) {
                             //模式登录》软件许可使用协议

@@ -1,0 +1,85 @@
+package com.ixtalor.qingkcloud.mvc.subject;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity;
+import com.ixtalor.qingkcloud.mvc.subject.view.SubjectRecommendBar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubjectTest extends Platform {
+
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        server = Platform.start("{'appComponent':[{'componentId':'5','componentName':'Subjects'}],"
+                + "'subject':[{'subjectId':'s1','componentId':'5','subjectTitle':'Spring','subjectType':'pic','description':'About spring',"
+                + "'list':[{'recomId':'r1','recomTitle':'Films','viewStyle':'1'},{'recomId':'r2','recomTitle':'Talks','viewStyle':'1'}]},"
+                + "{'subjectId':'s2','componentId':'5','subjectTitle':'Summer','subjectType':'pic'}],"
+                + "'recomContent':[{'recomId':'r1','programId':'n1','programName':'Film one','programType':'news'},"
+                + "{'recomId':'r1','programId':'n2','programName':'Film two','programType':'news'},"
+                + "{'recomId':'r2','programId':'n3','programName':'Talk one','programType':'news'}]}");
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    static int count(BaseListActivity list) {
+        return list.gridView == null || list.gridView.getAdapter() == null ? -1 : list.gridView.getAdapter().getCount();
+    }
+
+    static <V> List<V> find(View v, Class<V> type, List<V> into) {
+        if (type.isInstance(v)) into.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, into);
+        return into;
+    }
+
+    @Test
+    public void listOpensTheDetail() throws Exception {
+        Intent intent = new Intent().putExtra("componentId", "5").putExtra("targetName", "Subjects");
+        SubjectListActivity list = Robolectric.buildActivity(SubjectListActivity.class, intent).setup().get();
+        Platform.await(() -> count(list) == 2);
+        list.gridView.performItemClick(null, 1, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SubjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("s2", detail.getStringExtra("subjectId"));
+    }
+
+    @Test
+    public void detailShowsItsGroups() throws Exception {
+        Intent intent = new Intent().putExtra("subjectId", "s1").putExtra("pageType", "subject");
+        SubjectDetailActivity page = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
+        Platform.await(() -> page.subjectSubGroupList != null);
+        assertEquals("Spring", page.leftTitleTextView.getText().toString());
+        List<SubjectRecommendBar> bars = find(page.getWindow().getDecorView(), SubjectRecommendBar.class, new ArrayList<>());
+        assertEquals(2, bars.size());
+        Platform.await(() -> bars.get(0).getAdapter().getCount() == 2 && bars.get(1).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void moreListsOneGroup() throws Exception {
+        Intent intent = new Intent().putExtra("recomId", "r1").putExtra("recomName", "Films");
+        SubjectMoreActivity more = Robolectric.buildActivity(SubjectMoreActivity.class, intent).setup().get();
+        Platform.await(() -> count(more) == 2);
+        assertEquals("Films", more.mCenterTitleView.getText().toString());
+    }
+}
