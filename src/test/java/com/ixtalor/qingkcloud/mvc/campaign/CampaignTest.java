@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.mvc.lottery.LotteryListActivity;
+import com.ixtalor.qingkcloud.mvc.lottery.LotteryListFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,9 +27,9 @@ public class CampaignTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        server = Platform.start("{'appComponent':[{'componentId':'8','componentName':'Lotteries'}],"
-                + "'activity':[{'activityId':'a1','title':'Vote now','platformUrl':'http://portal-a.example/vote','shareContent':'Come'},"
-                + "{'activityId':'a2','title':'Empty'}],"
+        server = Platform.start("{'appComponent':[{'componentId':'8','componentName':'Lotteries'},{'componentId':'7','componentName':'Activities'}],"
+                + "'activity':[{'activityId':'a1','componentId':'7','title':'Vote now','platformUrl':'http://portal-a.example/vote','shareContent':'Come'},"
+                + "{'activityId':'a2','componentId':'7','title':'Empty'}],"
                 + "'lottery':[{'lotteryId':'l1','componentId':'8','title':'Spin','programType':'lottery','platformUrl':'http://portal-a.example/spin?x=1'},"
                 + "{'lotteryId':'l2','componentId':'8','title':'Egg','programType':'egg'}]}");
     }
@@ -73,5 +75,22 @@ public class CampaignTest extends Platform {
         CampaignDetailActivity page = Robolectric.buildActivity(CampaignDetailActivity.class, next).setup().get();
         Platform.await(() -> !page.temContentString.isEmpty());
         assertEquals("http://portal-a.example/spin?x=1&app_flag=true&app_v=5.2.0.1", page.temContentString);
+    }
+
+    @Test
+    public void homePageTabsListActivitiesAndLotteries() throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("huodongzhuanqu", "7");
+        Platform.await(() -> count(CampainListFragment.camInstance.gridView) == 2);
+        CampainListFragment.camInstance.gridView.performItemClick(null, 0, 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("campaignDetail", next.getStringExtra("pageType"));
+        assertEquals("a1", next.getStringExtra("activityId"));
+        home.changeToFragment("choujiang", "8");
+        Platform.await(() -> count(LotteryListFragment.lotInstance.gridView) == 2);
+    }
+
+    static int count(android.widget.GridView grid) {
+        return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getCount();
     }
 }

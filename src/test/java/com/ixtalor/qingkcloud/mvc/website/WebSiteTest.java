@@ -33,8 +33,8 @@ public class WebSiteTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start("{'appComponent':[{'componentId':'9','componentName':'Group'}],"
-                + "'webSite':[{'webSiteName':'Portal','webUrl':'http://portal-b.example/'},{'webSiteName':'Mail','webUrl':'http://mail.example/'}],"
-                + "'programType':[{'programTypeId':'p1','itemsType':'7','itemsName':'Papers'},{'programTypeId':'p2','itemsType':'7','itemsName':'TV'}],"
+                + "'webSite':[{'componentId':'9','webSiteName':'Portal','webUrl':'http://portal-b.example/'},{'componentId':'9','webSiteName':'Mail','webUrl':'http://mail.example/'}],"
+                + "'programType':[{'programTypeId':'p1','componentId':'9','itemsType':'7','itemsName':'Papers'},{'programTypeId':'p2','componentId':'9','itemsType':'7','itemsName':'TV'}],"
                 + "'integration':[{'programTypeId':'p1','webSiteName':'Daily','webUrl':'http://daily.example/'},"
                 + "{'programTypeId':'p1','webSiteName':'Evening','webUrl':'http://evening.example/'},{'programTypeId':'p2','webSiteName':'One','webUrl':'http://one.example/'}],"
                 + "'thirdParty':[{'componentId':'4','thirdPartyName':'Water bill'},{'componentId':'4','thirdPartyName':'Bus'},{'componentId':'3','thirdPartyName':'Other'}],"
