@@ -3,10 +3,11 @@ package com.ixtalor.qingkcloud.mvc.subject;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
-import com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.mvc.subject.view.SubjectRecommendBar;
 
 import org.junit.AfterClass;
@@ -43,8 +44,8 @@ public class SubjectTest extends Platform {
         server.stop();
     }
 
-    static int count(BaseListActivity list) {
-        return list.gridView == null || list.gridView.getAdapter() == null ? -1 : list.gridView.getAdapter().getCount();
+    static int count(GridView grid) {
+        return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getCount();
     }
 
     static <V> List<V> find(View v, Class<V> type, List<V> into) {
@@ -57,11 +58,15 @@ public class SubjectTest extends Platform {
     public void listOpensTheDetail() throws Exception {
         Intent intent = new Intent().putExtra("componentId", "5").putExtra("targetName", "Subjects");
         SubjectListActivity list = Robolectric.buildActivity(SubjectListActivity.class, intent).setup().get();
-        Platform.await(() -> count(list) == 2);
+        Platform.await(() -> count(list.gridView) == 2);
         list.gridView.performItemClick(null, 1, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(SubjectDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("s2", detail.getStringExtra("subjectId"));
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("jingcai", "5");   // the subjects tab of the home page
+        Platform.await(() -> count(SubjectListFragment.subInstance.gridView) == 2);
     }
 
     @Test
@@ -79,7 +84,7 @@ public class SubjectTest extends Platform {
     public void moreListsOneGroup() throws Exception {
         Intent intent = new Intent().putExtra("recomId", "r1").putExtra("recomName", "Films");
         SubjectMoreActivity more = Robolectric.buildActivity(SubjectMoreActivity.class, intent).setup().get();
-        Platform.await(() -> count(more) == 2);
+        Platform.await(() -> count(more.gridView) == 2);
         assertEquals("Films", more.mCenterTitleView.getText().toString());
     }
 }
