@@ -8,7 +8,9 @@ import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity;
 import com.ixtalor.qingkcloud.mvc.convenience.ConvenServiceActivity;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.mvc.integration.IntegrtionListActivity;
+import com.ixtalor.qingkcloud.mvc.integration.IntegrtionListFragment;
 import com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity;
 
 import java.net.URLDecoder;
@@ -69,6 +71,10 @@ public class WebSiteTest extends Platform {
         IntegrtionListActivity list = Robolectric.buildActivity(IntegrtionListActivity.class, new Intent().putExtra("componentId", "9")).setup().get();
         Platform.await(() -> count(list.gridView) == 2);
         assertTrue(clickFirst(list).getStringExtra("url").contains("daily.example"));
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("juhe", "9");   // the same grid as a tab of the home page
+        Platform.await(() -> count(IntegrtionListFragment.inteInstance.gridView) == 2);
     }
 
     @Test
