@@ -75,8 +75,11 @@ public class SubjectTest extends Platform {
         SubjectDetailActivity page = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
         Platform.await(() -> page.subjectSubGroupList != null);
         assertEquals("Spring", page.leftTitleTextView.getText().toString());
-        List<SubjectRecommendBar> bars = find(page.getWindow().getDecorView(), SubjectRecommendBar.class, new ArrayList<>());
-        assertEquals(2, bars.size());
+        List<SubjectRecommendBar> bars = new ArrayList<>();
+        Platform.await(() -> {   // one bar per group
+            bars.clear();
+            return find(page.getWindow().getDecorView(), SubjectRecommendBar.class, bars).size() == 2;
+        });
         Platform.await(() -> bars.get(0).getAdapter().getCount() == 2 && bars.get(1).getAdapter().getCount() == 1);
     }
 
