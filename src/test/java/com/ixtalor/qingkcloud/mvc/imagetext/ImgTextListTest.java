@@ -1,0 +1,45 @@
+package com.ixtalor.qingkcloud.mvc.imagetext;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.bean.LiveBroadBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImgTextListTest extends Platform {
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        Platform.start("{'appComponent':[{'componentId':'it','componentName':'现场图文'}],"
+                + "'programType':[{'programTypeId':'k1','itemsName':'体育','itemsType':'11','componentId':'it'},"
+                + "{'programTypeId':'k2','itemsName':'文化','itemsType':'11','componentId':'it'}],"
+                + "'modern':[{'modernId':'m1','modernName':'赛事','componentId':'it','itemTypeId':'k1','type':'imageText','modernStatus':'processing'},"
+                + "{'modernId':'m2','modernName':'展览','componentId':'it','itemTypeId':'k2','type':'imageText','modernStatus':'processing'}]}");
+    }
+
+    /** Channel tabs list each channel's items; an item opens the image-text detail route. */
+    @Test
+    public void channelTabsAndItems() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImgTextListActivity.class).putExtra("componentId", "it");
+        ImgTextListActivity activity = Robolectric.buildActivity(ImgTextListActivity.class, intent).setup().get();
+        Platform.await(() -> activity.listView.getAdapter().getCount() > 0 && "m1".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));
+        assertEquals(View.VISIBLE, activity.liveBroChannel.getVisibility());
+        assertEquals("现场图文", activity.mCenterTitleView.getText().toString());
+        activity.onItemClick(null, 1);
+        Platform.await(() -> "m2".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));
+        activity.listView.performItemClick(null, 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("m2", next.getStringExtra("activityId"));
+    }
+}

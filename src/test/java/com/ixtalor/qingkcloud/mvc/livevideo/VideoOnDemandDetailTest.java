@@ -1,0 +1,110 @@
+package com.ixtalor.qingkcloud.mvc.livevideo;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.helper.SharedPreUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The video-on-demand detail: the route videoDetail of a column list item (videoID, videoType=video). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoOnDemandDetailTest extends Platform {
+
+    static PlatformServer server;
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        StringBuilder comments = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            comments.append(",{'commentId':'c").append(i).append("','programId':'v1','programType':'video','content':'评论").append(i)
+                    .append("','customerId':'").append(i == 1 ? "u1" : "u9").append("','status':'3'}");
+        }
+        server = Platform.start("{'session':[{'token':'tk1','customerId':'u1'}],'customer':[{'customerId':'u1','mobile':'13800000000'}],"
+                + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12'}],"
+                + "'comment':[" + comments.substring(1) + "]}");
+    }
+
+    static LiveVideoDetailActivity open() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "tk1");
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_customerId", "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("videoID", "v1").putExtra("videoType", "video");
+        LiveVideoDetailActivity activity = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        Platform.await(() -> later() && activity.videoDetailInfoLayout != null && comments(activity).getCount() >= 18);
+        return activity;
+    }
+
+    /** lets the screen's delayed tasks (the comment load after 1 s) come due */
+    static boolean later() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    static ListAdapter comments(LiveVideoDetailActivity activity) {
+        return activity.videoDetailInfoLayout.commentListView.getAdapter();
+    }
+
+    /** The detail shows the video's comments page by page; a comment is added, an empty one refused. */
+    @Test
+    public void commentsListAndAdd() throws Exception {
+        LiveVideoDetailActivity activity = open();
+        activity.loadMoreComment();
+        Platform.await(() -> comments(activity).getCount() >= 21);
+        activity.commentContentTextview.performClick();
+        View send = activity.findViewById(R.id.comment_commit_button);
+        send.performClick();
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) ((View) send.getParent()).findViewById(R.id.comment_content_textview)).setText("好节目");
+        send.performClick();
+        Platform.await(() -> "好节目".equals(server.records("comment").get(0).get("content").getAsString()));
+        assertEquals("u1", server.records("comment").get(0).get("customerId").getAsString());
+    }
+
+    /** A comment is praised once, the own comment deleted after the confirm, another reported. */
+    @Test
+    public void praiseDeleteReport() throws Exception {
+        LiveVideoDetailActivity activity = open();
+        View row = comments(activity).getView(1, null, activity.videoDetailInfoLayout.commentListView);
+        row.findViewById(R.id.priseLayout).performClick();
+        Platform.await(() -> "1".equals(((android.widget.TextView) row.findViewById(R.id.priseNum)).getText().toString()));
+        row.findViewById(R.id.priseLayout).performClick();
+        Platform.await(() -> "您已经赞过了呢".equals(ShadowToast.getTextOfLatestToast()));
+
+        int before = server.records("comment").size();
+        row.findViewById(R.id.comment_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Platform.await(() -> server.records("comment").size() == before - 1);
+        assertTrue(server.records("comment").stream().noneMatch(c -> "c1".equals(c.get("commentId").getAsString())));
+
+        View other = comments(activity).getView(2, null, activity.videoDetailInfoLayout.commentListView);
+        other.findViewById(R.id.comment_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        other.findViewById(R.id.comment_content).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.report_reseason_ad).performClick();
+        Platform.await(() -> server.records("report").size() == 1);
+        assertEquals(before - 1, server.records("comment").size());
+    }
+}
