@@ -1,11 +1,14 @@
 package com.ixtalor.qingkcloud.mvc.video;
 
 import android.content.Intent;
-import android.widget.ListAdapter;
+import android.widget.AdapterView;
 
+import com.andview.refreshview.XRefreshView;
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.bean.VideoBean;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
+import com.ixtalor.qingkcloud.mvc.livevideo.LiveVideoDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,8 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest extends Platform {
@@ -24,23 +32,64 @@ public class VideoListTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         StringBuilder columns = new StringBuilder();
-        for (int i = 1; i <= 20; i++) {
-            columns.append(i > 1 ? "," : "").append("{'videoId':'v").append(i).append("','columnId':'col").append(i)
-                    .append("','columnName':'栏目").append(i).append("','channelId':'").append(i % 2 == 0 ? "ch1" : "ch2").append("'}");
+        for (int i = 1; i <= 25; i++) {
+            columns.append(",{'videoId':'v").append(i).append("','columnId':'col").append(i)
+                    .append("','columnName':'栏目").append(i).append("','channelId':'").append(i <= 22 ? "ch1" : "ch2").append("'}");
         }
-        server = Platform.start("{'appComponent':[{'componentId':'c1','componentName':'电视点播','channelStyle':'PureText','showAdbar':'0','viewStyle':'Default'}],"
-                + "'programType':[{'programTypeId':'ch1','itemsName':'新闻','itemsType':'2'},{'programTypeId':'ch2','itemsName':'综艺','itemsType':'2'}],"
-                + "'videoColumn':[" + columns + "]}");
+        server = Platform.start("{'appComponent':[{'componentId':'c1','componentName':'电视点播','channelStyle':'PureText','showAdbar':'0','viewStyle':'Default'},"
+                + "{'componentId':'c2','componentName':'分类视频','channelStyle':'PureText','showAdbar':'0','viewStyle':'Default'}],"
+                + "'programType':[{'programTypeId':'ch1','itemsName':'新闻','itemsType':'2','componentId':'c1'},{'programTypeId':'ch2','itemsName':'综艺','itemsType':'2','componentId':'c1'},"
+                + "{'programTypeId':'k1','itemsName':'电影','itemsType':'6','componentId':'c2'}],"
+                + "'videoColumn':[" + columns.substring(1) + "],"
+                + "'video':[{'videoId':'cv1','videoName':'大片','channelId':'k1'}]}");
     }
 
-    /** The column list opened from the home page's route shows channel tabs and the first page of columns. */
+    static boolean items(AdapterView<?> grid, int count) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() == count && grid.getAdapter().getItem(0) instanceof VideoBean;
+    }
+
+    /** The column list from the home page's route: first page, more on pull-up, a refresh, the channel tabs, an item opens the VOD detail. */
     @Test
-    public void columnListShowsChannelsAndPages() throws Exception {
+    public void columnListPagesTabsAndOpensDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putExtra("componentId", "c1").putExtra("targetName", "电视点播");
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-        Platform.await(() -> activity.gridView != null && activity.gridView.getAdapter() != null && activity.gridView.getAdapter().getCount() > 1);
-        ListAdapter adapter = activity.gridView.getAdapter();
-        assertEquals("栏目1", ((VideoBean) adapter.getItem(0)).getColumnName());
+        Platform.await(() -> items(activity.gridView, 20));
+        Method more = XRefreshView.class.getDeclaredMethod("loadMore", boolean.class);
+        more.setAccessible(true);
+        more.invoke(activity.xRefreshView, false);
+        Platform.await(() -> items(activity.gridView, 22));
+        activity.xRefreshView.startRefresh();
+        Platform.await(() -> items(activity.gridView, 20));
+
+        activity.viewPager.setCurrentItem(1);
+        Platform.await(() -> items(activity.gridView, 3));
+        assertEquals("栏目23", ((VideoBean) activity.gridView.getAdapter().getItem(0)).getColumnName());
+        activity.gridView.performItemClick(null, 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v23", next.getStringExtra("videoID"));
+        assertEquals("video", next.getStringExtra("videoType"));
+    }
+
+    /** The category video list shows its channel's videos and opens them as categoryVideo. */
+    @Test
+    public void categoryListOpensCategoryDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryVideoListActivity.class).putExtra("componentId", "c2");
+        CategoryVideoListActivity activity = Robolectric.buildActivity(CategoryVideoListActivity.class, intent).setup().get();
+        Platform.await(() -> items(activity.gridView, 1));
+        activity.gridView.performItemClick(null, 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("cv1", next.getStringExtra("categoryVideoID"));
+        assertEquals("categoryVideo", next.getStringExtra("videoType"));
+    }
+
+    /** The home page's tab "dianshidian" hosts the column list as a fragment. */
+    @Test
+    public void homeTabShowsColumnList() throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("dianshidian", "c1");
+        Platform.await(() -> VideoListFragment.videoInstance != null && items(VideoListFragment.videoInstance.gridView, 20));
     }
 }
