@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
+import com.ixtalor.qingkcloud.mvc.login.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The video-on-demand detail: the route videoDetail of a column list item (videoID, videoType=video). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +47,17 @@ public class VideoOnDemandDetailTest extends Platform {
                     .append("','customerId':'").append(i == 1 ? "u1" : "u9").append("','status':'3'}");
         }
         server = Platform.start("{'session':[{'token':'tk1','customerId':'u1'}],'customer':[{'customerId':'u1','mobile':'13800000000'}],"
-                + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12'}],"
+                + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12','containsQkMall':'1'}],"
+                + "'qkmall':[{'goodsId':'q1','programId':'v1','programType':'video','goodsName':'茶叶','price':'9.9'}],"
                 + "'comment':[" + comments.substring(1) + "]}");
     }
 
     static LiveVideoDetailActivity open() throws Exception {
-        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "tk1");
+        return open("tk1");
+    }
+
+    static LiveVideoDetailActivity open(String token) throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", token);
         SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_customerId", "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
                 .putExtra("videoID", "v1").putExtra("videoType", "video");
@@ -80,6 +90,18 @@ public class VideoOnDemandDetailTest extends Platform {
         send.performClick();
         Platform.await(() -> "好节目".equals(server.records("comment").get(0).get("content").getAsString()));
         assertEquals("u1", server.records("comment").get(0).get("customerId").getAsString());
+    }
+
+    /** The goods strip shows the video's goods; without a login the comment box opens the login page instead. */
+    @Test
+    public void goodsStripAndLoginGate() throws Exception {
+        LiveVideoDetailActivity activity = open("");
+        RecyclerView goods = (RecyclerView) activity.findViewById(R.id.qkmall_listView);
+        Platform.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.demand_qkmallLayout).getVisibility());
+        activity.commentContentTextview.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.findViewById(R.id.comment_commit_button));
     }
 
     /** A comment is praised once, the own comment deleted after the confirm, another reported. */

@@ -6,6 +6,7 @@ import android.view.View;
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.bean.NewsBlogBean;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +52,19 @@ public class NewsBlogTest extends Platform {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsBlogDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a1", next.getStringExtra("newsID"));
+    }
+
+    /** The home page's tab "xinwenzixun" hosts the same tiles and channel news as a fragment. */
+    @Test
+    public void homeTabShowsTilesAndNews() throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("xinwenzixun", "n1");
+        Platform.await(() -> NewsBlogListFragment.newsInstance != null && NewsBlogListFragment.newsInstance.programGridView != null
+                && NewsBlogListFragment.newsInstance.programGridView.getAdapter().getCount() == 2);
+        NewsBlogListFragment fragment = NewsBlogListFragment.newsInstance;
+        fragment.programGridView.performItemClick(null, 0, 0);
+        Platform.await(() -> fragment.gridView != null && fragment.gridView.getAdapter() != null && fragment.gridView.getAdapter().getCount() == 1
+                && fragment.gridView.getAdapter().getItem(0) instanceof NewsBlogBean);
     }
 
     /** A channel without news shows the empty view instead of items. */
