@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.andview.refreshview.XRefreshView;
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.VideoBean;
 import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.mvc.livevideo.LiveVideoDetailActivity;
@@ -71,6 +72,18 @@ public class VideoListTest extends Platform {
         assertEquals(LiveVideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v23", next.getStringExtra("videoID"));
         assertEquals("video", next.getStringExtra("videoType"));
+    }
+
+    /** A failed request shows the error view; its reload button loads the list once the platform answers. */
+    @Test
+    public void failedRequestShowsErrorAndReloads() throws Exception {
+        System.setProperty("qingk.api.url", "http://127.0.0.1:1/jkplatform/v1/");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("componentId", "c1");
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        Platform.await(() -> activity.baseListLayout.findViewById(R.id.load_img) != null);
+        System.setProperty("qingk.api.url", server.getUrl());
+        activity.baseListLayout.findViewById(R.id.load_img).performClick();
+        Platform.await(() -> items(activity.gridView, 20));
     }
 
     /** The category video list shows its channel's videos and opens them as categoryVideo. */
