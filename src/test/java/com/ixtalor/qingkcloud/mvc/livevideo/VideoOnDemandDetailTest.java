@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -47,7 +48,8 @@ public class VideoOnDemandDetailTest extends Platform {
                     .append("','customerId':'").append(i == 1 ? "u1" : "u9").append("','status':'3'}");
         }
         server = Platform.start("{'session':[{'token':'tk1','customerId':'u1'}],'customer':[{'customerId':'u1','mobile':'13800000000'}],"
-                + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12','containsQkMall':'1'}],"
+                + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12','containsQkMall':'1'},"
+                + "{'videoId':'v2','videoName':'午间新闻','columnId':'col1'}],"
                 + "'qkmall':[{'goodsId':'q1','programId':'v1','programType':'video','goodsName':'茶叶','price':'9.9'}],"
                 + "'comment':[" + comments.substring(1) + "]}");
     }
@@ -92,13 +94,16 @@ public class VideoOnDemandDetailTest extends Platform {
         assertEquals("u1", server.records("comment").get(0).get("customerId").getAsString());
     }
 
-    /** The goods strip shows the video's goods; without a login the comment box opens the login page instead. */
+    /** The goods strip shows the video's goods, the more button the column's programmes; without a login the comment box opens the login page instead. */
     @Test
     public void goodsStripAndLoginGate() throws Exception {
         LiveVideoDetailActivity activity = open("");
         RecyclerView goods = (RecyclerView) activity.findViewById(R.id.qkmall_listView);
         Platform.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.demand_qkmallLayout).getVisibility());
+        activity.findViewById(R.id.video_moreButton).performClick();
+        ListView related = (ListView) activity.findViewById(R.id.demandlistView);
+        Platform.await(() -> later() && related.getAdapter() != null && related.getAdapter().getCount() == 2);
         activity.commentContentTextview.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.findViewById(R.id.comment_commit_button));
