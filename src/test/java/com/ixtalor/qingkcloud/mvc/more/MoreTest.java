@@ -23,7 +23,7 @@ public class MoreTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         String[][] colls = {{"activity", "activityId", "title"}, {"collect", "collectId", "programName"},
-                {"lottery", "lotteryId", "title"}, {"customerVisit", "customerVisitId", "programName"}};
+                {"luckyLottery", "luckyLotteryId", "prizeTitle"}, {"customerVisit", "customerVisitId", "programName"}};
         StringBuilder seed = new StringBuilder("{'session':[{'token':'t1','customerId':'c1'}]");
         for (String[] c : colls) {
             seed.append(",'").append(c[0]).append("':[");
