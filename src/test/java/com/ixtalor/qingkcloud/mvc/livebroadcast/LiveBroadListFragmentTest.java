@@ -1,0 +1,57 @@
+package com.ixtalor.qingkcloud.mvc.livebroadcast;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveBroadListFragmentTest extends Platform {
+
+    static PlatformServer server;
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        server = Platform.start("{'appComponent':[{'componentId':'k2','componentName':'现场直播'}],"
+                + "'modern':[{'modernId':'m1','modernTitle':'发布会','type':'video','componentId':'k2','modernStatus':'processing'},"
+                + "{'modernId':'m2','modernTitle':'晚会','type':'mixLive','componentId':'k2','modernStatus':'noStart'}]}");
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** The home page's live-event tab lists the events; a video event opens its page, a mixed one the mixLive page. */
+    @Test
+    public void listOpensTheEvents() throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("tuwenzhibo", "k2");
+        Platform.await(() -> home.findViewById(R.id.liveBroList_listView) != null
+                && ((ListView) home.findViewById(R.id.liveBroList_listView)).getCount() >= 2);
+        ListView list = (ListView) home.findViewById(R.id.liveBroList_listView);
+        list.performItemClick(null, 0, 0);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        while (open != null && !open.getComponent().getClassName().equals(LiveVideoBroadDetailActivity.class.getName())) {
+            open = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals("m1", open.getStringExtra("liveVidoBroadId"));
+        list.performItemClick(null, 1, 1);
+        open = shadowOf(home).getNextStartedActivity();
+        assertEquals("mixLive", open.getStringExtra("pageType"));
+        assertEquals("m2", open.getStringExtra("liveVidoBroadId"));
+    }
+}
