@@ -2,7 +2,10 @@ package com.ixtalor.qingkcloud.mvc.livebroadcast;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
@@ -19,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import static com.ixtalor.qingkcloud.mvc.livevideo.LiveVideoDetailActivityTest.find;
+import static com.ixtalor.qingkcloud.mvc.livevideo.LiveVideoDetailActivityTest.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +37,43 @@ public class LiveVideoBroadDetailActivityTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start("{'modern':[{'modernId':'m1','modernTitle':'发布会','type':'video','modernWatchCheck':'password',"
-                + "'modernPassword':'1234','directView':false,'isLocked':false,'videoId':'v1'}],"
+                + "'modernPassword':'1234','directView':false,'isLocked':false,'videoId':'v1'}"
+                + ",{'modernId':'m3','modernTitle':'音乐节','type':'mixLive','praiseNum':'5'}],"
+                + "'imageTextItem':[{'itLiveId':'m3','content':'开场了'}],"
+                + "'comment':[{'programId':'m3','programType':'modern','content':'加油','status':'1'}],"
                 + "'session':[{'token':'t1','customerId':'u1'}]}");
     }
 
     @AfterClass
     public static void stop() {
         server.stop();
+    }
+
+    /** A mixed event shows its image-text stream and chat; a chat message is posted, likes are counted in one batch. */
+    @Test
+    public void mixedEventChatAndLikes() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "t1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoBroadDetailActivity.class)
+                .putExtra("liveVidoBroadId", "m3").putExtra("pageType", "mixLive");
+        org.robolectric.android.controller.ActivityController<LiveVideoBroadDetailActivity> c =
+                Robolectric.buildActivity(LiveVideoBroadDetailActivity.class, intent).setup();
+        LiveVideoBroadDetailActivity a = c.get();
+        Platform.await(() -> shows(a, "开场了"));
+        a.findViewById(R.id.tab_chat).performClick();
+        Platform.await(() -> shows(a, "加油"));
+        find(a.getWindow().getDecorView(), TextView.class, t -> t.getId() == R.id.comment_content_textview).performClick();
+        EditText input = find(a.getWindow().getDecorView(), EditText.class, t -> t.getId() == R.id.comment_content_textview);
+        input.setText("真好听");
+        a.findViewById(R.id.comment_commit_button).performClick();
+        Platform.await(() -> !server.records("comment").isEmpty() && "真好听".equals(server.records("comment").get(0).get("content").getAsString()));
+        assertEquals("modern", server.records("comment").get(0).get("programType").getAsString());
+        c.windowFocusChanged(true);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);   // the 16 hearts of the start, not counted
+        a.findViewById(R.id.bt_like).performClick();
+        a.findViewById(R.id.bt_like).performClick();
+        c.pause().stop().destroy();
+        Platform.await(() -> !server.records("praise").isEmpty());
+        assertEquals("2", server.records("praise").get(0).get("praiseCount").getAsString());
     }
 
     /** An event with a password asks for it: a wrong one is refused with a tip, the right one lets the user in. */

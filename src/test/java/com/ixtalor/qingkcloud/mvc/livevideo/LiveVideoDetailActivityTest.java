@@ -71,6 +71,32 @@ public class LiveVideoDetailActivityTest extends Platform {
         return null;
     }
 
+    /** Whether the page shows the text in a view or in a row that one of its lists makes (lists lay out no rows here). */
+    public static boolean shows(Activity a, String text) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return has(root(a), text);
+    }
+
+    static boolean has(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v).getAdapter() != null) {
+            android.widget.Adapter adapter = ((android.widget.AdapterView<?>) v).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (has(adapter.getView(i, null, (ViewGroup) v), text)) return true;
+            }
+        }
+        if (v instanceof android.support.v4.view.ViewPager && ((ViewGroup) v).getChildCount() == 0) {
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;   // pages not yet laid out
+            for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) pager.getAdapter().instantiateItem(pager, i);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -85,6 +111,25 @@ public class LiveVideoDetailActivityTest extends Platform {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(LiveVideoDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("lv1", open.getStringExtra("liveVideoID"));
+    }
+
+    /** Comments of the channel are shown; writing one needs a login, then it is posted for the channel. */
+    @Test
+    public void commentNeedsLoginThenPosts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("liveVideoID", "lv1").putExtra("videoType", "liveVideo");
+        Activity a = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        Platform.await(() -> shows(a, "好看"));
+        View box = find(root(a), TextView.class, t -> t.getId() == R.id.comment_content_textview);
+        box.performClick();
+        assertEquals("com.ixtalor.qingkcloud.mvc.login.LoginActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        SharedPreUtils.setStringToPre(a, "user_token", "t1");
+        box.performClick();
+        find(root(a), android.widget.EditText.class, t -> t.getId() == R.id.comment_content_textview).setText("不错");
+        a.findViewById(R.id.comment_commit_button).performClick();
+        Platform.await(() -> server.records("comment").size() == 2);
+        assertEquals("不错", server.records("comment").get(0).get("content").getAsString());
+        assertEquals("lv1", server.records("comment").get(0).get("programId").getAsString());
     }
 
     /** The player page shows the channel and today's schedule; booking a programme sets its reminder. */
