@@ -76,6 +76,15 @@ public class LiveVideoBroadDetailActivityTest extends Platform {
         assertEquals("2", server.records("praise").get(0).get("praiseCount").getAsString());
     }
 
+    /** An event the platform does not know shows the lost-page error. */
+    @Test
+    public void unknownEventShowsTheError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoBroadDetailActivity.class)
+                .putExtra("liveVidoBroadId", "gone");
+        LiveVideoBroadDetailActivity a = Robolectric.buildActivity(LiveVideoBroadDetailActivity.class, intent).setup().get();
+        Platform.await(() -> shows(a, "哎呀，您的页面走丢啦"));
+    }
+
     /** An event with a password asks for it: a wrong one is refused with a tip, the right one lets the user in. */
     @Test
     public void passwordGate() throws Exception {
