@@ -113,6 +113,20 @@ public class LiveVideoDetailActivityTest extends Platform {
         assertEquals("lv1", open.getStringExtra("liveVideoID"));
     }
 
+    /** The home page's live tab lists the channels too; a radio channel opens the radio page. */
+    @Test
+    public void homeTabOpensTheRadio() throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        home.changeToFragment("duoluzhi", "k1");
+        Platform.await(() -> find(root(home), android.widget.AbsListView.class, l -> l.getAdapter() != null && l.getCount() >= 2) != null);
+        android.widget.AbsListView lv = find(root(home), android.widget.AbsListView.class, l -> l.getAdapter() != null && l.getCount() >= 2);
+        lv.performItemClick(null, 1, 1);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        while (open != null && !open.getComponent().getClassName().endsWith("LiveAudioDetailActivity")) open = shadowOf(home).getNextStartedActivity();
+        assertEquals("la1", open.getStringExtra("liveVideoID"));
+        assertEquals("liveAudio", open.getStringExtra("videoType"));
+    }
+
     /** Comments of the channel are shown; writing one needs a login, then it is posted for the channel. */
     @Test
     public void commentNeedsLoginThenPosts() throws Exception {
