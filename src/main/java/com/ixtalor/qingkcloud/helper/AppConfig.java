@@ -21,6 +21,9 @@ public class AppConfig {
     /** 默认接口地址，可用系统属性 qingk.api.url 替换 */
     public static final String DEFAULT_API_URL = "https://api.cloudtv.example/jkplatform/v1/";
 
+    /** 默认图片上传地址，可用系统属性 qingk.upload.url 替换 */
+    public static final String DEFAULT_UPLOAD_URL = "http://upload.mediaplatform.example/UploadFilePlatform/upload.do?";
+
     public final static String DEFAULT_SAVE_IMAGE_PATH = Environment.getExternalStorageDirectory()
             + File.separator + "qingkcloud" + File.separator + "img" + File.separator;
 
@@ -59,6 +62,11 @@ public class AppConfig {
     /** 接口地址，每次请求时读取 */
     public static String getApiUrl() {
         return System.getProperty("qingk.api.url", DEFAULT_API_URL);
+    }
+
+    /** 图片上传地址，每次上传时读取 */
+    public static String getUploadUrl() {
+        return System.getProperty("qingk.upload.url", DEFAULT_UPLOAD_URL);
     }
 
     /** 应用 id（路由协议 "qk" + id + "://"） */

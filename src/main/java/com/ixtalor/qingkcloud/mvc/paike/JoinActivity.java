@@ -816,7 +816,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
 
                         int[] imgXb = FilePathUtils.getPictureSize(imgBeanData.getImgPath());
                         PrintLog.printDebug(TAG, "压缩后 width:" + imgXb[0] + "==height=" + imgXb[1] + "  ==size==" + new File(imgBeanData.getImgPath()).length() + " bitmap" + resultBitmap.getByteCount());
-                        ImgBean bean = HttpUtil.uploadFiles("http://upload.mediaplatform.example/UploadFilePlatform/upload.do?", new File(imgBeanData.getImgPath()), imgXb[0], imgXb[1]);
+                        ImgBean bean = HttpUtil.uploadFiles(AppConfig.getUploadUrl(), new File(imgBeanData.getImgPath()), imgXb[0], imgXb[1]);
                         //向UI线程发送消息更新界面
                         Message msg = new Message();
                         Bundle bundle = new Bundle();
