@@ -149,6 +149,9 @@ public class DataSource<T> {
         this.params = params != null ? params : new HashMap<String, Object>();
         this.model = String.valueOf(this.params.get("model"));
         this.method = String.valueOf(this.params.get("method"));
+        if (String.valueOf(this.params.get("step")).matches("\\d+")) {
+            this.pageSize = Integer.parseInt(String.valueOf(this.params.get("step")));   // 调用方指定的每页条数
+        }
     }
 
     public void setTag(Object tag) {

@@ -1,0 +1,77 @@
+package com.ixtalor.qingkcloud.mvc.circle;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailActivityTest extends Platform {
+
+    static PlatformServer server;
+
+    /** The circle seed plus 20 replies to topic t1 (floors 0..19: the cursor beginNum is the next floor or the count loaded); reply r1 is the logged-in customer's own. */
+    @BeforeClass
+    public static void platform() throws Exception {
+        StringBuilder s = new StringBuilder(CircleTest.seed().replaceAll("\\]\\}$", "],'reply':["));
+        for (int i = 1; i <= 20; i++) {
+            s.append(i > 1 ? "," : "").append("{'replyId':'r").append(i).append("','topicId':'t1','floor':'").append(i - 1)
+                    .append("','contentText':'reply ").append(i).append("','customerName':'").append(i == 1 ? "Ann','canDel':true" : "Bob'").append("}");
+        }
+        server = Platform.start(s.append("]}").toString());
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    static TopicDetailActivity open(ListView[] list) throws Exception {
+        CircleTest.login();
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, CircleTest.route("topicDetailPage", "topicId", "t1")).setup().get();
+        list[0] = (ListView) topic.findViewById(R.id.topicComment_listView);
+        TextView title = (TextView) topic.findViewById(R.id.works_titleView);
+        Platform.await(() -> "Topic 1".equals(title.getText().toString()) && topic.commentAdapter.getCount() == 18);
+        return topic;
+    }
+
+    @Test
+    public void topicShowsRepliesPagesPraisesOnceAndDeletesOwn() throws Exception {
+        ListView[] list = new ListView[1];
+        TopicDetailActivity topic = open(list);
+        topic.loadMoreData();
+        Platform.await(() -> topic.commentAdapter.getCount() >= 20);
+        assertEquals("19", topic.commentAdapter.getItem(19).getFloor());
+
+        View row = topic.commentAdapter.getView(1, null, list[0]);
+        row.findViewById(R.id.priseImage).performClick();
+        Platform.await(() -> "1".equals(((TextView) row.findViewById(R.id.priseNum)).getText().toString()));
+        topic.commentAdapter.getView(1, null, list[0]).findViewById(R.id.priseImage).performClick();
+        Platform.await(() -> "您已经赞过了呢".equals(ShadowToast.getTextOfLatestToast()));
+
+        View own = topic.commentAdapter.getView(0, null, list[0]);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.reply_delete).getVisibility());
+        own.findViewById(R.id.reply_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Platform.await(() -> server.records("reply").size() == 19);
+    }
+}
