@@ -1,0 +1,112 @@
+package com.ixtalor.qingkcloud.mvc.paike;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.bean.ImgBean;
+import com.ixtalor.qingkcloud.mvc.circle.CircleTest;
+import com.ixtalor.qingkcloud.mvc.circle.TopicDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class JoinActivityTest extends Platform {
+
+    static PlatformServer server;
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        server = Platform.start(CircleTest.seed().replaceAll("\\]\\}$", "],'snap':[{'snapId':'s1','snapTitle':'Spring','snapStatus':'processing'}]}"));
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    static JoinActivity join(String... extras) {
+        CircleTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinActivity.class);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(JoinActivity.class, intent).setup().get();
+    }
+
+    static void write(JoinActivity join, int id, String text) {
+        EditText edit = (EditText) join.findViewById(id);
+        edit.setText(text);
+    }
+
+    /** "发布" as SubmitClickListener dispatches it (its keyboard hiding needs a focused window, which the host lacks). */
+    static void publish(JoinActivity join) {
+        if (join.getIntent().hasExtra("topicId")) join.addTopicReply();
+        else if (join.getIntent().hasExtra("circleId")) join.addTopic();
+        else join.submitMessage();
+    }
+
+    @Test
+    public void topicIsPostedAndAnEmptyTextRefused() throws Exception {
+        JoinActivity join = join("circleId", "c1", "circleName", "Cats", "page_from", "circleDetailPage");
+        write(join, R.id.join_titleView, "Hello cats");
+        publish(join);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(25, server.records("topic").size());
+        write(join, R.id.join_contentView, "my cat sleeps");
+        publish(join);
+        Platform.await(() -> join.isFinishing());
+        assertEquals("c1", server.records("topic").get(0).get("circelId").getAsString());
+        Intent detail = shadowOf(join).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(server.records("topic").get(0).get("topicId").getAsString(), detail.getStringExtra("topicId"));
+    }
+
+    @Test
+    public void replyIsPosted() throws Exception {
+        JoinActivity join = join("page_from", "topicDetailPage", "topicId", "t1");
+        write(join, R.id.join_contentView, "nice topic");
+        publish(join);
+        Platform.await(() -> server.records("reply").size() == 1);
+        assertEquals("nice topic", server.records("reply").get(0).get("contentText").getAsString());
+    }
+
+    @Test
+    public void workWithAPictureIsUploadedAndPosted() throws Exception {
+        JoinActivity join = join("snapId", "s1");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImgBean picked = new ImgBean();
+        picked.setImgPath(png.getPath());
+        ArrayList<ImgBean> checked = new ArrayList<ImgBean>();
+        checked.add(picked);
+        write(join, R.id.join_titleView, "Spring cat");
+        write(join, R.id.join_contentView, "in the garden");
+        publish(join);
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+        join.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("checked_list", checked));
+        Platform.await(() -> join.imgIds.length() > 0);
+        publish(join);
+        Platform.await(() -> join.isFinishing());
+        assertEquals(server.records("upload").get(0).get("image_id").getAsString(), server.records("works").get(0).get("imgIds").getAsString());
+        assertEquals(WorkDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+}
