@@ -32,12 +32,17 @@ public class TopicDetailActivityTest extends Platform {
     /** The circle seed plus 20 replies to topic t1 (floors 0..19: the cursor beginNum is the next floor or the count loaded); reply r1 is the logged-in customer's own. */
     @BeforeClass
     public static void platform() throws Exception {
+        server = Platform.start(seed() + "}");
+    }
+
+    /** The seed without its closing brace. */
+    static String seed() {
         StringBuilder s = new StringBuilder(CircleTest.seed().replaceAll("\\]\\}$", "],'reply':["));
         for (int i = 1; i <= 20; i++) {
             s.append(i > 1 ? "," : "").append("{'replyId':'r").append(i).append("','topicId':'t1','floor':'").append(i - 1)
                     .append("','contentText':'reply ").append(i).append("','customerName':'").append(i == 1 ? "Ann','canDel':true" : "Bob'").append("}");
         }
-        server = Platform.start(s.append("]}").toString());
+        return s.append("]").toString();
     }
 
     @AfterClass
