@@ -71,14 +71,14 @@ public class PaiKeTest extends Platform {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the works list is asked for a second after the screen shows
         Platform.await(() -> detail.adapter.getCount() == 20);
         detail.loadMoreData();
-        Platform.await(() -> detail.adapter.getCount() == 25);
+        Platform.await(() -> detail.adapter.getCount() == server.records("works").size());   // 25, or 24 once w1 is deleted
         detail.findViewById(R.id.pkDetail_newTextView).performClick();
         Platform.await(() -> detail.adapter.getCount() == 20);
         AdapterView<?> grid = (AdapterView<?>) detail.findViewById(R.id.pkDetail_listView);
         grid.performItemClick(null, 0, 0);
         Intent work = shadowOf(detail).getNextStartedActivity();
         assertEquals(WorkDetailActivity.class.getName(), work.getComponent().getClassName());
-        assertEquals("w1", work.getStringExtra("worksId"));
+        assertEquals(server.records("works").get(0).get("worksId").getAsString(), work.getStringExtra("worksId"));
         Thread.sleep(900);   // past the app's fast-click guard
         detail.findViewById(R.id.pkDetail_addButton).performClick();
         Intent join = shadowOf(detail).getNextStartedActivity();
