@@ -46,7 +46,7 @@ public class LiveVideoDetailActivityTest extends Platform {
                 + "'broadcast':[{'broadcastId':'b1','liveVideoId':'lv1','dayTime':'" + TODAY + "','programName':'新闻','liveTime':'00:00','isNowBroadcast':'true'},"
                 + "{'broadcastId':'b2','liveVideoId':'lv1','dayTime':'" + TODAY + "','programName':'晚会','liveTime':'23:59'}],"
                 + "'comment':[{'commentId':'m1','programId':'lv1','programType':'liveVideo','content':'好看','customerName':'甲'}],"
-                + "'playerUrl':[{'programId':'la1','SDUrl':'http://x/la1.mp3'}],"
+                + "'playUrl':[{'programId':'la1','SDUrl':'http://x/la1.mp3'}],"
                 + "'session':[{'token':'t1','customerId':'u1'}]}";
     }
 
