@@ -63,7 +63,7 @@ class LoginCallback implements ListLoadCallback {
         if ("100".equals(ret)) {
             loginActivity.submitDeviceToken();
             SharedPreUtils.setBooleanToPre(loginActivity, "changeLoginState", true);
-            SharedPreUtils.setBooleanToPre(loginActivity, "YOUR_APP_IDfromLogin", true);
+            SharedPreUtils.setBooleanToPre(loginActivity, "tevqxuuoxbtusafdxtvcqeeabwuxqsvdfromLogin", true);
 
             Customer customer = new Gson().fromJson(results, Customer.class);
             AppContext.getInstance().setCustomerHeadImg(customer.getCustomerImg());
@@ -95,7 +95,7 @@ class LoginCallback implements ListLoadCallback {
                 loginActivity.setResult(Activity.RESULT_OK, intent);
             } else if ("leaveMessage".equals(loginActivity.pageFrom)) {
                 Intent intent = null;
-                if (SharedPreUtils.getPreBooleanInfo(loginActivity, "YOUR_APP_ID_hasLiveModel")) {
+                if (SharedPreUtils.getPreBooleanInfo(loginActivity, "tevqxuuoxbtusafdxtvcqeeabwuxqsvd_hasLiveModel")) {
                     intent = new Intent(loginActivity, HomePageActivity.class);
                 } else {
                     intent = new Intent(loginActivity, RecomActivity.class);

@@ -58,7 +58,7 @@ class RegistSubmitCallback implements ListLoadCallback {
                 AppContext.getInstance().setCustomerHeadImg(customer.getBody().getCustomerImg());
             }
             //标识是从注册页面登录成功
-            SharedPreUtils.setBooleanToPre(activity, "YOUR_APP_IDisFromRegist", true);
+            SharedPreUtils.setBooleanToPre(activity, "tevqxuuoxbtusafdxtvcqeeabwuxqsvdisFromRegist", true);
 
             ToaskShow.getInstance().ToastShow(activity, null, "+20", "注册成功");
 

@@ -1,0 +1,67 @@
+package com.ixtalor.qingkcloud.mvc.login;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cloudtv.jkplatform.PlatformServer;
+import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.helper.CommonUtils;
+import com.ixtalor.qingkcloud.helper.SharedPreUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends Platform {
+
+    static PlatformServer server;
+
+    @BeforeClass
+    public static void platform() throws Exception {
+        server = Platform.start("{'customer':[{'customerId':'c1','mobile':'13800000001','password':'secret1','customerName':'Ann','customerImg':'3'}]}");
+    }
+
+    /** Opens the login page as the "loginPage" route does, types and submits. */
+    static LoginActivity login(String name, String pass) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        activity.nameView.setText(name);
+        activity.passwordView.setText(pass);
+        activity.findViewById(R.id.login_submit).performClick();
+        return activity;
+    }
+
+    /** A good account and password log in: the token and the user are stored, the page closes. */
+    @Test
+    public void loginStoresTheUser() throws Exception {
+        LoginActivity activity = login("13800000001", "secret1");
+        Platform.await(activity::isFinishing);
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        assertTrue(CommonUtils.isLogin(ctx));
+        assertEquals("Ann", SharedPreUtils.getPreStringInfo(ctx, "user_customerName"));
+        assertEquals("c1", SharedPreUtils.getPreStringInfo(ctx, "user_customerId"));
+        assertTrue(SharedPreUtils.getPreBooleanInfo(ctx, "tevqxuuoxbtusafdxtvcqeeabwuxqsvdfromLogin"));
+    }
+
+    /** Empty fields and a short password are refused before any request; a wrong password shows the server's message. */
+    @Test
+    public void badInputIsRefused() throws Exception {
+        TextView prompt = (TextView) login("", "").findViewById(R.id.login_errorPrompt);
+        assertEquals("请输入您的账号", prompt.getText().toString());
+        prompt = (TextView) login("13800000001", "").findViewById(R.id.login_errorPrompt);
+        assertEquals("请输入您的密码", prompt.getText().toString());
+        LoginActivity activity = login("13800000001", "wrongpass");
+        TextView wrong = (TextView) activity.findViewById(R.id.login_errorPrompt);
+        Platform.await(() -> wrong.getText().toString().contains("wrong"));
+        assertFalse(activity.isFinishing());
+        assertFalse(CommonUtils.isLogin(activity));
+    }
+}
