@@ -28,6 +28,7 @@ public abstract class Platform {
         PlatformServer server = new PlatformServer(seedJson.replace('\'', '"'));
         server.start();
         System.setProperty("qingk.api.url", server.getUrl());
+        System.setProperty("qingk.upload.url", server.getUploadUrl());
         return server;
     }
 

@@ -61,6 +61,11 @@ public class AppConfig {
         return System.getProperty("qingk.api.url", DEFAULT_API_URL);
     }
 
+    /** 上传服务地址，每次上传时读取 */
+    public static String getUploadUrl() {
+        return System.getProperty("qingk.upload.url", "http://upload.example/UploadFilePlatform/upload.do?");
+    }
+
     /** 应用 id（路由协议 "qk" + id + "://"） */
     public static String getAppID(Context context) {
         String appId = SharedPreUtils.getPreStringInfo(context, "app_save_appid");

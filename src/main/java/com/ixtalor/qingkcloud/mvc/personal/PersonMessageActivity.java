@@ -544,7 +544,7 @@ public class PersonMessageActivity extends BaseActivity implements
 							+ size[1] + "  ==size==" + new File(bean.getImgPath())
 						.length() + " bitmap" + compressBitmap.getByteCount());
 					ImgBean headBean = HttpUtil.uploadFiles(
-							"http://upload.example/UploadFilePlatform/upload.do?",
+							AppConfig.getUploadUrl(),
 							new File(bean.getImgPath()), size[0], size[1]);
 					Message msg = new Message();
 					Bundle data = new Bundle();

@@ -7,6 +7,8 @@ import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
+import com.ixtalor.qingkcloud.helper.MD5;
+import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 
 import org.junit.BeforeClass;
@@ -63,5 +65,39 @@ public class LoginActivityTest extends Platform {
         Platform.await(() -> wrong.getText().toString().contains("wrong"));
         assertFalse(activity.isFinishing());
         assertFalse(CommonUtils.isLogin(activity));
+    }
+
+    /** On start the home page logs in again with the stored account; an account the server refuses is forgotten. */
+    @Test
+    public void homePageLogsInAgain() throws Exception {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        SharedPreUtils.setStringToPre(ctx, "user_token", "old");
+        SharedPreUtils.setStringToPre(ctx, "userName", "13800000001");
+        SharedPreUtils.setStringToPre(ctx, "userPass", MD5.GetMD5Code("secret1"));
+        Robolectric.buildActivity(HomePageActivity.class, new Intent()).setup();
+        Platform.await(() -> !"old".equals(SharedPreUtils.getPreStringInfo(ctx, "user_token")));
+        assertTrue(CommonUtils.isLogin(ctx));
+        SharedPreUtils.setStringToPre(ctx, "userPass", MD5.GetMD5Code("other1"));
+        Robolectric.buildActivity(HomePageActivity.class, new Intent()).setup();
+        Platform.await(() -> !CommonUtils.isLogin(ctx));
+    }
+
+    /** Registering: the SMS code sent to a new number and a password register and log in; a wrong code is refused. */
+    @Test
+    public void registerWithTheSmsCode() throws Exception {
+        RegistActivity activity = Robolectric.buildActivity(RegistActivity.class, new Intent()).setup().get();
+        activity.registNameText.setText("13900000002");
+        activity.findViewById(R.id.regist_yanzhengImg).performClick();
+        Platform.await(() -> !server.records("sms").isEmpty());
+        activity.registPassText.setText("secret2");
+        activity.registYanzhengText.setText("x");
+        activity.findViewById(R.id.regist_submitButton).performClick();
+        Platform.await(() -> activity.smsPrompt.getText().toString().contains("wrong sms code"));
+        activity.registYanzhengText.setText(server.records("sms").get(0).get("smsCode").getAsString());
+        activity.findViewById(R.id.regist_submitButton).performClick();
+        Platform.await(activity::isFinishing);
+        assertTrue(CommonUtils.isLogin(activity));
+        assertTrue(SharedPreUtils.getPreBooleanInfo(activity, "tevqxuuoxbtusafdxtvcqeeabwuxqsvdisFromRegist"));
+        assertEquals(2, server.records("customer").size());
     }
 }
