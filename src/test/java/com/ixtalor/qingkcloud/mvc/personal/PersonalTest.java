@@ -38,12 +38,16 @@ public class PersonalTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],"
-                + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'secret1','customerName':'Ann'}],"
+                + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'e52d98c459819a11775936d8dfbb7929','customerName':'Ann','gender':2}],"
                 + "'feedback':[{'feedbackId':'f1','customerId':'c1','content':'slow','createTime':'2026-12-01 10:00:00'}],"
                 + "'message':[{'messageId':'m1','customerId':'c1','messageType':'reply','content':'hi'},"
                 + "{'messageId':'m2','customerId':'c1','messageType':'notify','content':'sys','type':'feedback','title':'t'}],"
                 + "'collect':[{'collectId':'k1','customerId':'c1','programName':'A','programType':'news'},"
                 + "{'collectId':'k2','customerId':'c1','programName':'B','programType':'news'}],"
+                + "'customerVisit':[{'customerId':'c1','programId':'p1','programType':'news','programName':'A','visitiTime':'2026-12-01 10:00:00'},"
+                + "{'customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
+                + "'myActivity':[{'activityId':'a1','customerId':'c1','title':'Run'},{'activityId':'a2','customerId':'c1','title':'Walk'}],"
+                + "'follow':[{'followId':'s1','customerId':'c1','appName':'Town TV'},{'followId':'s2','customerId':'c2','appName':'Other'}],"
                 + "'myLottery':[{'luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
     }
 
@@ -57,6 +61,12 @@ public class PersonalTest extends Platform {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The feedback list shows the user's feedback; an empty one is refused, a written one is posted and closes the page. */
@@ -86,18 +96,22 @@ public class PersonalTest extends Platform {
         assertTrue(setting.isFinishing());
     }
 
-    /** My prizes are listed; a long press and "狠心删除" delete one on the server and the list reloads. */
+    /** My prizes and my campaigns are listed; a long press and "狠心删除" delete one on the server and the list reloads. */
     @Test
-    public void giftsAreListedAndDeleted() throws Exception {
-        MyGiftActivity gifts = open(MyGiftActivity.class, new Intent());
+    public void giftsAndCampaignsAreListedAndDeleted() throws Exception {
+        listsAndDeletes(open(MyGiftActivity.class, new Intent()), "myLottery");
+        listsAndDeletes(open(MyCampaignActivity.class, new Intent()), "myActivity");
+    }
+
+    static void listsAndDeletes(com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity<?> screen, String coll) throws Exception {
         java.lang.reflect.Field field = com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity.class.getDeclaredField("gridView");
         field.setAccessible(true);
-        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) field.get(gifts);
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) field.get(screen);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // the list loads after 200 ms
         Platform.await(() -> grid.getAdapter().getCount() == 2);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Platform.await(() -> server.records("myLottery").size() == 1);
+        confirm();
+        Platform.await(() -> server.records(coll).size() == 1);
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);  // and reloads after 1 s
         Platform.await(() -> grid.getAdapter().getCount() == 1);
     }
@@ -122,9 +136,112 @@ public class PersonalTest extends Platform {
         Platform.await(() -> collections.adapter.getCount() == 2);
         android.widget.ListView list = collections.myCollectListView.getListView();
         list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         Platform.await(() -> server.records("collect").size() == 1);
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         Platform.await(() -> collections.adapter.getCount() == 1);
+    }
+
+    /** The profile page shows the user's data; a changed nickname is saved on the server with the sex shown. */
+    @Test
+    public void profileIsEditedAndSaved() throws Exception {
+        PersonMessageActivity page = open(PersonMessageActivity.class, new Intent());
+        Platform.await(() -> "Ann".equals(page.personMessageNameView.getText().toString()));
+        assertEquals("女", page.personMessageSex.getText().toString());
+        page.personMessageNameView.setText("Bob");
+        page.findViewById(R.id.personMessage_submitButton).performClick();
+        Platform.await(page::isFinishing);
+        assertEquals("Bob", server.records("customer").get(0).get("customerName").getAsString());
+        assertEquals("2", server.records("customer").get(0).get("gender").getAsString());
+        assertEquals("Bob", SharedPreUtils.getPreStringInfo(page, "user_customerName"));
+    }
+
+    /** A password change with a wrong old password shows the server's refusal; with the right one it is saved. */
+    @Test
+    public void passwordIsChanged() throws Exception {
+        UpdatePasswordActivity page = open(UpdatePasswordActivity.class, new Intent());
+        page.oldPassView.setText("wrong12");
+        page.newPassEditView.setText("secret9");
+        page.submitButton.performClick();
+        Platform.await(() -> page.updateErrorPrompt.getText().toString().contains("no customer"));
+        Thread.sleep(900);   // CommonUtils.isFastClick lets one tap through per 800 ms
+        page.oldPassView.setText("secret1");
+        page.submitButton.performClick();
+        Platform.await(page::isFinishing);
+        assertEquals(com.ixtalor.qingkcloud.helper.MD5.GetMD5Code("secret9"), server.records("customer").get(0).get("password").getAsString());
+        assertEquals(com.ixtalor.qingkcloud.helper.MD5.GetMD5Code("secret9"), SharedPreUtils.getPreStringInfo(page, "userPass"));
+    }
+
+    /** The settings: "狠心删除" clears the cache, push is switched off and stays off, help opens its web page. */
+    @Test
+    public void settingsEntriesWork() throws Exception {
+        SettingActivity setting = open(SettingActivity.class, new Intent());
+        java.io.File dir = setting.getExternalCacheDir() != null ? setting.getExternalCacheDir() : setting.getCacheDir();
+        java.io.File junk = new java.io.File(dir, "junk");
+        assertTrue(junk.createNewFile());
+        setting.findViewById(R.id.setting_clearCachePart).performClick();
+        confirm();
+        assertFalse(junk.exists());
+        setting.findViewById(R.id.setting_tuiSongBUtton).performClick();
+        assertEquals("close", SharedPreUtils.getPreStringInfo(setting, "isOpenTuiSong"));
+        setting.findViewById(R.id.setting_helpPart).performClick();
+        assertEquals("helpCenter", shadowOf(setting).getNextStartedActivity().getStringExtra("web_page_style"));
+    }
+
+    /** The visit history lists the user's visits; a long press and "狠心删除" delete one on the server and the list reloads. */
+    @Test
+    public void visitsAreListedAndDeleted() throws Exception {
+        VisitHistoryActivity history = open(VisitHistoryActivity.class, new Intent());
+        Platform.await(() -> history.adapter.getCount() == 2);
+        android.widget.ListView list = history.historyListView;
+        list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+        confirm();
+        Platform.await(() -> server.records("customerVisit").size() == 1);
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        Platform.await(() -> history.adapter.getCount() == 1);
+    }
+
+    /** Bookings: tomorrow's is shown and an expired one dropped; a long press and "是" cancel it. */
+    @Test
+    public void bookingsAreShownAndCancelled() throws Exception {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        long now = System.currentTimeMillis();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("orderInfos", 0);
+        prefs.edit().putString("order_t1", "liveVideo_20:00_News_CCTV_" + day.format(new java.util.Date(now + 86400000L)) + "_lv1_img")
+                .putString("order_t2", "liveVideo_20:00_Old_CCTV_" + day.format(new java.util.Date(now - 86400000L)) + "_lv2_img").commit();
+        OrderActivity orders = open(OrderActivity.class, new Intent());
+        assertEquals(1, orders.tomListView.getAdapter().getCount());
+        assertFalse(prefs.contains("order_t2"));
+        orders.tomListView.getOnItemLongClickListener().onItemLongClick(orders.tomListView, null, 0, 0);
+        confirm();
+        assertFalse(prefs.contains("order_t1"));
+        assertEquals(0, orders.tomListView.getAdapter().getCount());
+    }
+
+    /** A preset avatar picked in 热门头像 from the photo dialog is saved as the user's image number. */
+    @Test
+    public void presetAvatarIsSaved() throws Exception {
+        PersonMessageActivity page = open(PersonMessageActivity.class, new Intent());
+        Platform.await(() -> "女".equals(page.personMessageSex.getText().toString()));
+        page.findViewById(R.id.personMessage_headImg).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.join_hotHeadImg).performClick();
+        Intent hot = shadowOf(page).getNextStartedActivityForResult().intent;
+        HotHeadActivity heads = open(HotHeadActivity.class, hot);
+        heads.adapter.getView(1, null, heads.headGridView).findViewById(R.id.hot_headImg).performClick();
+        heads.moreButton.performClick();
+        assertTrue(heads.isFinishing());
+        shadowOf(page).receiveResult(hot, Activity.RESULT_OK, shadowOf(heads).getResultIntent());
+        page.findViewById(R.id.personMessage_submitButton).performClick();
+        Platform.await(page::isFinishing);
+        assertEquals("2", server.records("customer").get(0).get("customerImg").getAsString());
+    }
+
+    /** The followed sites are the user's own; a tap opens the site's page. */
+    @Test
+    public void followedSitesAreListed() throws Exception {
+        AttentionListActivity follows = open(AttentionListActivity.class, new Intent());
+        Platform.await(() -> follows.listView.getAdapter() != null && follows.listView.getAdapter().getCount() == 1);
+        follows.listView.performItemClick(null, follows.listView.getHeaderViewsCount(), 0);
+        assertEquals("s1", shadowOf(follows).getNextStartedActivity().getStringExtra("appInfoId"));
     }
 }

@@ -1,11 +1,13 @@
 package com.ixtalor.qingkcloud.mvc.search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
+import com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,5 +59,19 @@ public class SearchActivityTest extends Platform {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
         SearchResultActivity result = search(activity, "nothing");
         Platform.await(() -> result.platformNoView.getVisibility() == View.VISIBLE);
+    }
+
+    /** The scan button opens the scanner; a scanned web address is handed on to the web page. */
+    @Test
+    public void scanHandsTheCodeOn() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        activity.findViewById(R.id.saoYiSao).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CustomScanActivity.class.getName(), scan.getComponent().getClassName());
+        Robolectric.buildActivity(CustomScanActivity.class, scan).setup();
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://example.org/a"));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http%3A%2F%2Fexample.org%2Fa", web.getStringExtra("url"));
     }
 }
