@@ -9,6 +9,7 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.MD5;
 import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
+import com.ixtalor.qingkcloud.mvc.personal.ParentMessageActivity;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends Platform {
@@ -99,5 +101,24 @@ public class LoginActivityTest extends Platform {
         assertTrue(CommonUtils.isLogin(activity));
         assertTrue(SharedPreUtils.getPreBooleanInfo(activity, "tevqxuuoxbtusafdxtvcqeeabwuxqsvdisFromRegist"));
         assertEquals(2, server.records("customer").size());
+    }
+
+    /** Logged out, the message hub asks for a login; its login page answers it with RESULT_OK and the hub loads. */
+    @Test
+    public void messageHubAsksForALogin() throws Exception {
+        android.app.Activity hub = Robolectric.buildActivity(ParentMessageActivity.class, new Intent()).setup().get();
+        android.view.View prompt = hub.findViewById(R.id.parentMessage_noContentPart);
+        assertEquals(android.view.View.VISIBLE, prompt.getVisibility());
+        hub.findViewById(R.id.parentMessage_loginButton).performClick();
+        Intent toLogin = shadowOf(hub).getNextStartedActivityForResult().intent;
+        assertEquals("notificationMessagePage", toLogin.getStringExtra("page_from"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.nameView.setText("13800000001");
+        login.passwordView.setText("secret1");
+        login.findViewById(R.id.login_submit).performClick();
+        Platform.await(login::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(hub).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals(android.view.View.GONE, prompt.getVisibility());
     }
 }
