@@ -63,6 +63,14 @@ public class PersonalTest extends Platform {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Waits as Platform.await does, letting the main looper's clock run on (lists reload after a delay). */
+    static void awaitLater(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        Platform.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return done.call();
+        });
+    }
+
     /** Taps the positive button of the dialog shown last. */
     static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -72,6 +80,7 @@ public class PersonalTest extends Platform {
     /** The feedback list shows the user's feedback; an empty one is refused, a written one is posted and closes the page. */
     @Test
     public void feedbackIsListedAndPosted() throws Exception {
+        Thread.sleep(900);   // CommonUtils.isFastClick lets one tap through per 800 ms
         FeedBackActivity list = open(FeedBackActivity.class, new Intent());
         Platform.await(() -> list.adapter.getCount() == 1);
         list.feedBackButton.performClick();
@@ -107,13 +116,11 @@ public class PersonalTest extends Platform {
         java.lang.reflect.Field field = com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity.class.getDeclaredField("gridView");
         field.setAccessible(true);
         android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) field.get(screen);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // the list loads after 200 ms
-        Platform.await(() -> grid.getAdapter().getCount() == 2);
+        awaitLater(() -> grid.getAdapter().getCount() == 2);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         confirm();
         Platform.await(() -> server.records(coll).size() == 1);
-        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);  // and reloads after 1 s
-        Platform.await(() -> grid.getAdapter().getCount() == 1);
+        awaitLater(() -> grid.getAdapter().getCount() == 1);
     }
 
     /** The message hub shows the latest message of each kind; the notices open their own list. */
@@ -138,8 +145,7 @@ public class PersonalTest extends Platform {
         list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
         confirm();
         Platform.await(() -> server.records("collect").size() == 1);
-        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
-        Platform.await(() -> collections.adapter.getCount() == 1);
+        awaitLater(() -> collections.adapter.getCount() == 1);
     }
 
     /** The profile page shows the user's data; a changed nickname is saved on the server with the sex shown. */
@@ -159,6 +165,7 @@ public class PersonalTest extends Platform {
     /** A password change with a wrong old password shows the server's refusal; with the right one it is saved. */
     @Test
     public void passwordIsChanged() throws Exception {
+        Thread.sleep(900);   // CommonUtils.isFastClick lets one tap through per 800 ms
         UpdatePasswordActivity page = open(UpdatePasswordActivity.class, new Intent());
         page.oldPassView.setText("wrong12");
         page.newPassEditView.setText("secret9");
@@ -197,8 +204,7 @@ public class PersonalTest extends Platform {
         list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
         confirm();
         Platform.await(() -> server.records("customerVisit").size() == 1);
-        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
-        Platform.await(() -> history.adapter.getCount() == 1);
+        awaitLater(() -> history.adapter.getCount() == 1);
     }
 
     /** Bookings: tomorrow's is shown and an expired one dropped; a long press and "是" cancel it. */
@@ -243,5 +249,25 @@ public class PersonalTest extends Platform {
         Platform.await(() -> follows.listView.getAdapter() != null && follows.listView.getAdapter().getCount() == 1);
         follows.listView.performItemClick(null, follows.listView.getHeaderViewsCount(), 0);
         assertEquals("s1", shadowOf(follows).getNextStartedActivity().getStringExtra("appInfoId"));
+    }
+
+    /** A cropped avatar is uploaded to the upload service and saved as the user's image id. */
+    @Test
+    public void croppedAvatarIsUploaded() throws Exception {
+        PersonMessageActivity page = open(PersonMessageActivity.class, new Intent());
+        Platform.await(() -> "女".equals(page.personMessageSex.getText().toString()));
+        java.io.File crop = new java.io.File(page.getCacheDir(), "crop.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(crop)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.lang.reflect.Field field = PersonMessageActivity.class.getDeclaredField("cropFile");
+        field.setAccessible(true);
+        field.set(page, crop);   // where the crop app was told to write (doCrop)
+        page.onActivityResult(PersonMessageActivity.CROP_FROM_CAMERA, Activity.RESULT_OK, new Intent());
+        Platform.await(() -> page.hasChangeHead && !server.records("upload").isEmpty());
+        String id = server.records("upload").get(0).get("image_id").getAsString();
+        page.findViewById(R.id.personMessage_submitButton).performClick();
+        Platform.await(page::isFinishing);
+        assertEquals(id, server.records("customer").get(0).get("customerImg").getAsString());
     }
 }
