@@ -85,7 +85,7 @@ public class HomePageActivityTest extends Platform {
                 + "{'programId':'c1','programName':'Runners','recommendType':'circel'},"
                 + "{'programId':'t1','programName':'Sunday run','recommendType':'topic'}],"
                 + "'linkage':[{'linkageId':'3','linkageImg':'http://img.example/l.jpg','linkageUrl':'http://www.example/linkage'}],"
-                + "'session':[{'token':'tk','customerId':'1'}],'message':[{'customerId':'1','hasUnread':'true'}]}");
+                + "'customer':[{'customerId':'1','mobile':'13800000001','password':'123456'}],'message':[{'customerId':'1','hasUnread':'true'}]}");
         checkUpdate(false, "5.2.0.1");
     }
 
@@ -102,13 +102,12 @@ public class HomePageActivityTest extends Platform {
     }
 
     static HomePageActivity start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         if (HomePageActivity.homePageActivityInstance != null) HomePageActivity.homePageActivityInstance.cleanInstance();
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class, new Intent()).setup().get();
         View root = activity.getWindow().getDecorView();
         Platform.await(() -> !find(root, IndexStatisticsLayout.class).isEmpty() || !find(root, NetErrorLayout.class).isEmpty()
                 || ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        Platform.await(() -> true);
+        ShadowLooper.idleMainLooper();
         return activity;
     }
 
@@ -142,7 +141,7 @@ public class HomePageActivityTest extends Platform {
         for (String item : new String[]{"Ad one", "Welcome", "Local", "Story one", "Runners", "Sunday run", "Notices", "总访问量:"}) {
             assertTrue(item + " in " + shown, shown.contains(item));
         }
-        assertEquals(1, server.records("linkageClick").size());
+        assertTrue(server.records("linkageClick").stream().anyMatch(r -> "1".equals(r.get("type").getAsString())));
 
         server.records("announcement").get(0).addProperty("announcementName", "Changed");
         Method refresh = PullToRefreshScrollView.class.getDeclaredMethod("onRefresh");
@@ -174,8 +173,7 @@ public class HomePageActivityTest extends Platform {
         find(root, IndexSearchBar.class).get(0).findViewById(R.id.index_searchbar).performClick();
         assertStarted("mvc.search.SearchActivity", null, null);
 
-        find(find(root, IndexAnnScrollTextViewBar.class).get(0), TextView.class).stream()
-                .filter(t -> "Welcome".contentEquals(t.getText())).findFirst().get().performClick();
+        clickText(find(root, IndexAnnScrollTextViewBar.class).get(0), "Welcome");
         assertStarted("mvc.announcement.AnnouncementDetailsActivity", "announcementId", "7");
 
         AdapterView<?> news = find(find(root, IndexRecommendBar.class).get(0), AdapterView.class).get(0);
@@ -209,9 +207,8 @@ public class HomePageActivityTest extends Platform {
     }
 
     static void assertStarted(String activity, String extra, String value) throws Exception {
-        Platform.await(() -> true);
-        Intent started = shadowOf(HomePageActivity.homePageActivityInstance).getNextStartedActivity();
-        if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ixtalor.qingkcloud." + activity, started.getComponent().getClassName());
         if (extra != null) assertEquals(value, started.getStringExtra(extra));
     }
@@ -232,13 +229,13 @@ public class HomePageActivityTest extends Platform {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Platform.await(() -> true);
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Platform.await(() -> true);
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(activity.isFinishing());
     }
 
     /** Job 5: the share popup and the navigation popup, whose 首页 returns to the home page. */
@@ -257,12 +254,15 @@ public class HomePageActivityTest extends Platform {
         assertStarted("mvc.homepage.HomePageActivity", null, null);
     }
 
-    /** Job 5: the unread dot shows for a logged-in customer with an unread message, not when logged out. */
+    /** Job 5: the unread dot shows once the saved login signs in again and the customer has an unread message. */
     @Test
     public void unreadDotFollowsTheCustomersMessages() throws Exception {
         assertEquals(View.GONE, start().findViewById(R.id.headXiaoXiTiXing).getVisibility());
-        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "tk");
+        for (String[] pref : new String[][]{{"user_token", "old"}, {"userName", "13800000001"}, {"userPass", "123456"}}) {
+            SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), pref[0], pref[1]);
+        }
         HomePageActivity activity = start();
+        activity.switchIndexShouYe();
         Platform.await(() -> activity.findViewById(R.id.headXiaoXiTiXing).getVisibility() == View.VISIBLE);
     }
 }
