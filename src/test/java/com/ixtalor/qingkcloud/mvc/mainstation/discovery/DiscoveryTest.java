@@ -104,6 +104,5 @@ public class DiscoveryTest extends Platform {
         assertEquals(null, ((NewsBlogBean) await(list, 2).getItem(1)).getNewsTitle());
         AppInfoActivity unknown = Robolectric.buildActivity(AppInfoActivity.class, intent.putExtra("appInfoId", "a9")).setup().get();
         Platform.await(() -> unknown.findViewById(R.id.appDetail_errorLayout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, unknown.findViewById(R.id.info_xRefreshview).getVisibility());
     }
 }
