@@ -38,7 +38,7 @@ public class PersonalTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],"
-                + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'e52d98c459819a11775936d8dfbb7929','customerName':'Ann','gender':2}],"
+                + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'e52d98c459819a11775936d8dfbb7929','customerName':'Ann','gender':2,'qq':'1','sina':'1'}],"
                 + "'feedback':[{'feedbackId':'f1','customerId':'c1','content':'slow','createTime':'2026-12-01 10:00:00'}],"
                 + "'message':[{'messageId':'m1','customerId':'c1','messageType':'reply','content':'hi'},"
                 + "{'messageId':'m2','customerId':'c1','messageType':'notify','content':'sys','type':'feedback','title':'t'}],"
@@ -47,6 +47,8 @@ public class PersonalTest extends Platform {
                 + "'customerVisit':[{'fromApp':'all','customerId':'c1','programId':'p1','programType':'news','programName':'A','visitiTime':'2026-12-01 10:00:00'},"
                 + "{'fromApp':'all','customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
                 + "'activity':[{'fromApp':'all','activityId':'a1','customerId':'c1','title':'Run'},{'fromApp':'all','activityId':'a2','customerId':'c1','title':'Walk'}],"
+                + "'topicMessage':[{'type':'isReleased','customerId':'c1','topicId':'t1','topicTitle':'Mine'},{'type':'isReply','customerId':'c1','topicId':'t2','replyContent':'me too'},"
+                + "{'type':'isReply','customerId':'c1','topicId':'t3','replyContent':'and me'},{'type':'isReleased','customerId':'c2','topicId':'t4'}],"
                 + "'follow':[{'followId':'s1','customerId':'c1','appName':'Town TV'},{'followId':'s2','customerId':'c2','appName':'Other'}],"
                 + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'all','luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
     }
@@ -269,5 +271,76 @@ public class PersonalTest extends Platform {
         page.findViewById(R.id.personMessage_submitButton).performClick();
         Platform.await(page::isFinishing);
         assertEquals(id, server.records("customer").get(0).get("customerImg").getAsString());
+    }
+
+    /** The first view of the type in the dialog shown last. */
+    static <V extends android.view.View> V inDialog(Class<V> type) {
+        java.util.List<android.view.View> todo = new java.util.ArrayList<>();
+        todo.add(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!type.isInstance(todo.get(0))) {
+            android.view.View v = todo.remove(0);
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return type.cast(todo.get(0));
+    }
+
+    /** The birthday comes from the date picker (a future one is refused), the place from the province/city picker; both are saved. */
+    @Test
+    public void birthdayAndPlaceArePickedAndSaved() throws Exception {
+        PersonMessageActivity page = open(PersonMessageActivity.class, new Intent());
+        Platform.await(() -> "女".equals(page.personMessageSex.getText().toString()));
+        page.findViewById(R.id.personMessage_birthPicker).performClick();
+        inDialog(android.widget.DatePicker.class).updateDate(2999, 0, 1);
+        confirm();
+        assertEquals("亲，你的意识超前啦", ShadowToast.getTextOfLatestToast());
+        assertEquals("", page.personMessageBirthDay.getText().toString());
+        page.findViewById(R.id.personMessage_birthPicker).performClick();
+        inDialog(android.widget.DatePicker.class).updateDate(1990, 4, 20);
+        confirm();
+        assertEquals("1990-05-20", page.personMessageBirthDay.getText().toString());
+        page.findViewById(R.id.personMessage_addPicker).performClick();
+        inDialog(android.widget.NumberPicker.class).setValue(4);   // the province picker
+        confirm();
+        assertEquals("广东 广州", page.personMessageAddress.getText().toString());
+        page.findViewById(R.id.personMessage_submitButton).performClick();
+        Platform.await(page::isFinishing);
+        assertEquals("1990-05-20", server.records("customer").get(0).get("birthday").getAsString());
+        assertEquals("广东_广州", server.records("customer").get(0).get("address").getAsString());
+    }
+
+    /** The bound accounts are shown; "确定" unbinds one on the server and hides it. */
+    @Test
+    public void accountIsUnbound() throws Exception {
+        BindZhangHaoActivity page = open(BindZhangHaoActivity.class, new Intent());
+        Platform.await(() -> page.qqPart.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, page.weiboPart.getVisibility());
+        assertEquals(android.view.View.GONE, page.weixinPart.getVisibility());
+        page.qqPart.performClick();
+        confirm();
+        Platform.await(() -> page.qqPart.getVisibility() == android.view.View.GONE);
+        assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", server.records("customer").get(0).get("qq").getAsString());
+        assertEquals(android.view.View.GONE, page.noContentLayout.getVisibility());
+    }
+
+    /** My topics: the tab 我发布的 lists the user's own topics, the tab 我回复的 the user's replies. */
+    @Test
+    public void myTopicsHaveTwoTabs() throws Exception {
+        MyTopicListActivity page = open(MyTopicListActivity.class, new Intent());
+        android.widget.ListView posts = topicList(page, "postPresenter"), replies = topicList(page, "replyPresenter");
+        Platform.await(() -> posts.getAdapter().getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount() == 1);
+        page.findViewById(R.id.myReplyTab).performClick();
+        Platform.await(() -> replies.getAdapter().getCount() - replies.getHeaderViewsCount() - replies.getFooterViewsCount() == 2);
+        assertEquals(1, page.viewPager.getCurrentItem());
+        assertEquals(android.view.View.VISIBLE, page.replySelectView.getVisibility());
+        assertEquals(android.view.View.GONE, page.postSelectView.getVisibility());
+    }
+
+    static android.widget.ListView topicList(MyTopicListActivity page, String presenter) throws Exception {
+        java.lang.reflect.Field field = MyTopicListActivity.class.getDeclaredField(presenter);
+        field.setAccessible(true);
+        return (android.widget.ListView) ((android.view.View) field.get(page)).findViewById(R.id.page_listView);
     }
 }
