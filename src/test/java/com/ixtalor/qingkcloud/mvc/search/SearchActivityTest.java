@@ -25,10 +25,13 @@ public class SearchActivityTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
+        StringBuilder media = new StringBuilder();   // 25 clips: more than one page of 20
+        for (int i = 0; i < 25; i++) media.append(",{'content':'flood','programId':'v" + i + "','programName':'Clip','programType':'video'}");
         Platform.start("{'hotWord':[{'hotWords':'flood'},{'hotWords':'rain'}],"
-                + "'searchCount':[{'content':'flood','newsCount':2}],"
-                + "'searchNews':[{'content':'flood','programId':'n1','programName':'Flood news','programType':'news'},"
-                + "{'content':'flood','programId':'n2','programName':'Flood again','programType':'news'}]}");
+                + "'searchCount':[{'content':'flood','durations':'1','newsCount':1},{'content':'flood','newsCount':2,'videoAudioCount':25}],"
+                + "'searchNews':[{'content':'flood','programId':'n1','programName':'Flood news','programType':'news','durations':'-1,1,2,3,4,5'},"
+                + "{'content':'flood','programId':'n2','programName':'Flood again','programType':'news','durations':'-1,3,4,5'}],"
+                + "'searchMedia':[" + media.substring(1) + "]}");
     }
 
     /** Searches a word on the search page and opens its result page with the Intent that page builds. */
@@ -73,5 +76,33 @@ public class SearchActivityTest extends Platform {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http%3A%2F%2Fexample.org%2Fa", web.getStringExtra("url"));
+    }
+
+    /** The results come in one tab per type: 视听 lists its first page of 20, a pull up loads the rest. */
+    @Test
+    public void resultsByTypeArePaged() throws Exception {
+        SearchResultActivity result = search(Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get(), "flood");
+        Platform.await(() -> result.resultTabs.getChildCount() == 2);
+        result.resultTabs.getChildAt(1).performClick();
+        Platform.await(() -> result.listView.getAdapter().getCount() == 20);
+        assertEquals("Clip", ((android.widget.TextView) result.listView.getAdapter().getView(0, null, result.listView)
+                .findViewById(R.id.search_titleView)).getText().toString());
+        new SearchResultXRefreshListener(result).onLoadMore(false);
+        Platform.await(() -> result.listView.getAdapter().getCount() == 25);
+    }
+
+    /** The time filter 一天 searches again within one day: only that day's result and its one tab remain. */
+    @Test
+    public void timeFilterNarrowsTheResults() throws Exception {
+        SearchResultActivity result = search(Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get(), "flood");
+        Platform.await(() -> result.listView.getAdapter() != null && result.listView.getAdapter().getCount() == 2);
+        result.findViewById(R.id.search_timePart).performClick();
+        android.view.ViewGroup times = (android.view.ViewGroup) result.dialog.getContentView().findViewById(R.id.search_timeParent);
+        for (android.widget.TextView time : ((com.ixtalor.qingkcloud.mvc.search.views.SearchPresenter) times.getChildAt(0)).getTabView().getViewList()) {
+            if ("一天".equals(time.getText().toString())) time.performClick();
+        }
+        Platform.await(() -> result.listView.getAdapter().getCount() == 1);
+        assertEquals("一天", result.resultTimeView.getText().toString());
+        assertEquals(View.GONE, result.resultTabs.getVisibility());
     }
 }
