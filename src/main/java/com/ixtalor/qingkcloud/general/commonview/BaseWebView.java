@@ -165,6 +165,8 @@ public void setWebView(){
 			return true;
 		}
 	});
+	// the page client that handles the app's own URLs (login, appjudge.jsp cookies, tel:, mailto:)
+	setWebViewClient(new BaseWebViewClosure5(this));
 
 	setOnLongClickListener(new OnLongClickListener() {
 		@Override

@@ -31,7 +31,8 @@ public class LoginActivityTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        server = Platform.start("{'customer':[{'customerId':'c1','mobile':'13800000001','password':'secret1','customerName':'Ann','customerImg':'3'}]}");
+        server = Platform.start("{'customer':[{'customerId':'c1','mobile':'13800000001','password':'secret1','customerName':'Ann','customerImg':'3'}],"
+                + "'thirdLoginUrl':[{'type':'qq','webUrl':'http://www.example/login/qq'}]}");
     }
 
     /** Opens the login page as the "loginPage" route does, types and submits. */
@@ -120,5 +121,30 @@ public class LoginActivityTest extends Platform {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(hub).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(android.view.View.GONE, prompt.getVisibility());
+    }
+
+    /**
+     * QQ login: the web page loads the login address the platform answers; when the page (here the test, as Robolectric
+     * has no web engine) moves on to appjudge.jsp with the account in its cookies, the user is stored and both pages close.
+     */
+    @Test
+    public void thirdPartyLoginThroughTheWebPage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login.findViewById(R.id.login_qq).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toWeb = shadowOf(login).getNextStartedActivityForResult();
+        android.app.Activity web = Robolectric.buildActivity(com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity.class, toWeb.intent).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) web.findViewById(R.id.commonWeb_content);
+        Platform.await(() -> "http://www.example/login/qq".equals(shadowOf(page).getLastLoadedUrl()));
+        String judge = "http://www.example/independent/entry/appjudge.jsp";
+        for (String cookie : new String[]{"customer_token=t9", "customerId=c1", "customer_name=Ann", "login_type=2"}) {
+            android.webkit.CookieManager.getInstance().setCookie(judge, cookie);
+        }
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, judge);
+        assertTrue(web.isFinishing());
+        assertEquals("t9", SharedPreUtils.getPreStringInfo(web, "user_token"));
+        assertEquals(2, SharedPreUtils.getPreIntInfo(web, "loginType"));
+        shadowOf(login).receiveResult(toWeb.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        assertTrue(login.isFinishing());
+        assertTrue(CommonUtils.isLogin(login));
     }
 }
