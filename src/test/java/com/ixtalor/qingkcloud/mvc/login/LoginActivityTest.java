@@ -124,12 +124,15 @@ public class LoginActivityTest extends Platform {
     }
 
     /**
-     * QQ login: the web page loads the login address the platform answers; when the page (here the test, as Robolectric
+     * Weibo login without an address says so. QQ login: the web page loads the login address the platform answers; when the page (here the test, as Robolectric
      * has no web engine) moves on to appjudge.jsp with the account in its cookies, the user is stored and both pages close.
      */
     @Test
     public void thirdPartyLoginThroughTheWebPage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login.findViewById(R.id.login_sina).performClick();   // the platform has no address for Weibo
+        Robolectric.buildActivity(com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity.class, shadowOf(login).getNextStartedActivityForResult().intent).setup();
+        Platform.await(() -> "暂时没有相关数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         login.findViewById(R.id.login_qq).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toWeb = shadowOf(login).getNextStartedActivityForResult();
         android.app.Activity web = Robolectric.buildActivity(com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity.class, toWeb.intent).setup().get();
