@@ -7,8 +7,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cloudtv.jkplatform.PlatformServer;
+import com.google.gson.JsonObject;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.mvc.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,22 @@ public class TopicDetailActivityTest extends Platform {
         own.findViewById(R.id.reply_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Platform.await(() -> server.records("reply").size() == 19);
+    }
+
+    /** Another's topic offers 举报: without a login it opens the login page; logged in, a reason goes to common/report. */
+    @Test
+    public void othersTopicIsReported() throws Exception {
+        server.records("topic").get(1).addProperty("canDel", "false");
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, CircleTest.route("topicDetailPage", "topicId", "t2")).setup().get();
+        TextView report = (TextView) topic.findViewById(R.id.topic_deleteAndJuBao);
+        Platform.await(() -> "举报".equals(report.getText().toString()));
+        topic.findViewById(R.id.works_deletePart).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+        CircleTest.login();
+        topic.findViewById(R.id.works_deletePart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_reseason_ad).performClick();
+        Platform.await(() -> server.records("report").size() == 1);
+        JsonObject sent = server.records("report").get(0);
+        assertEquals("t2 topic 广告信息", sent.get("programId").getAsString() + " " + sent.get("reportType").getAsString() + " " + sent.get("reportContent").getAsString());
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -197,6 +198,26 @@ public class HomePageActivityTest extends Platform {
 
         find(root, LinkageView.class).get(0).findViewById(R.id.linkage_imageView).performClick();
         assertStarted("mvc.webpage.CommonWebActivity", "url", "http://www.example/linkage");
+    }
+
+    /** Job 4: a tap on the carousel ad counts it and opens its web page; a tap on the single ad opens its route. */
+    @Test
+    public void adTapsOpenTheirPageOrRoute() throws Exception {
+        server.records("ad").get(0).addProperty("clientUrl", "http://www.example/ad1");
+        server.records("ad").get(1).addProperty("clientUrl", "qk://newsList?componentId=201");
+        View root = start().getWindow().getDecorView();
+        for (IndexAdsBar bar : find(root, IndexAdsBar.class)) {
+            if (bar.findViewById(R.id.single_ad_imageView).getVisibility() == View.VISIBLE) {
+                bar.findViewById(R.id.single_ad_imageView).performClick();
+                assertStarted("mvc.newsblog.NewsBlogListActivity", "componentId", "201");
+            } else {
+                View pager = bar.findViewById(R.id.adsViewPager);
+                pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+                assertStarted("mvc.webpage.CommonWebActivity", "url", "http://www.example/ad1");
+                Platform.await(() -> server.records("adClick").size() == 1);
+            }
+        }
     }
 
     static void clickText(View bar, String text) {

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.cloudtv.jkplatform.PlatformServer;
+import com.google.gson.JsonObject;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.mvc.circle.CircleTest;
@@ -84,6 +85,25 @@ public class PaiKeTest extends Platform {
         Intent join = shadowOf(detail).getNextStartedActivity();
         assertEquals(JoinActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("s1", join.getStringExtra("snapId"));
+    }
+
+    /** The hot tab lists the most liked work first, the new tab the newest. */
+    @Test
+    public void hotAndNewTabsOrderTheWorks() throws Exception {
+        JsonObject liked = server.records("works").get(2), newest = server.records("works").get(3);
+        liked.addProperty("likeNum", "7");
+        newest.addProperty("createTime", "2026-12-01 10:00:00");
+        try {
+            PaiKeDetailActivity detail = Robolectric.buildActivity(PaiKeDetailActivity.class, CircleTest.route("snapDetailPage", "snapId", "s1")).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Platform.await(() -> detail.adapter.getCount() > 0);
+            assertEquals(liked.get("worksId").getAsString(), detail.adapter.getItem(0).getWorksId());
+            detail.findViewById(R.id.pkDetail_newTextView).performClick();
+            Platform.await(() -> detail.adapter.getCount() > 0 && newest.get("worksId").getAsString().equals(detail.adapter.getItem(0).getWorksId()));
+        } finally {
+            liked.addProperty("likeNum", "0");
+            newest.remove("createTime");
+        }
     }
 
     @Test
