@@ -60,6 +60,8 @@ public class HomeTabsTest extends Platform {
                 + "'appComponent':[{'componentId':'201','componentName':'News','viewStyle':'1','showAdbar':'0','channelStyle':'PureText'}],"
                 + "'programType':[{'programTypeId':'11','itemsName':'Local','itemsType':'4','componentId':'201'}],"
                 + "'news':[{'newsId':'n1','newsTitle':'City news','componentId':'201','programTypeId':'11'}],"
+                + "'topic':[{'topicId':'t1','topicTitle':'Sunday run','customerName':'Ann','status':'publish'}],"
+                + "'ad':[{'advertisementId':'9','advName':'Circle ad','advImg':'http://img.example/c.jpg','adv_type':'lunbo','componentId':'301'}],"
                 + "'showMall':[{'isShow':true}]}");
     }
 
@@ -124,5 +126,18 @@ public class HomeTabsTest extends Platform {
         awaitLaidOut(() -> shown(channels.getView(), "Local") != null);
         tap(home.findViewById(R.id.index_myTabLayout), MyInfoFragement.class);
         tap(home.findViewById(R.id.index_shouYeTabLayout), IndexFragment.class);
+    }
+
+    /** The 圈子 tab shows its component's ad over the recommended topics; a topic opens its detail. */
+    @Test
+    public void circleTabShowsAdAndTopics() throws Exception {
+        home = startHome();
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.index_recomTabs);
+        Platform.await(() -> tabs.getChildCount() == TABS.length);
+        View circle = tap(tabs.getChildAt(0), CommunityFragment.class).getView();
+        ListView list = (ListView) circle.findViewById(R.id.page_listView);
+        awaitLaidOut(() -> shown(circle, "Ann") != null && shown(circle, "Circle ad") != null);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertEquals("t1", shadowOf(home).getNextStartedActivity().getStringExtra("topicId"));
     }
 }

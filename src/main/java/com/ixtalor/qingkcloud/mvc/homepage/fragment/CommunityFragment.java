@@ -107,10 +107,12 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         topicListLayout.addView(recomListPresenter);
         recomCircleSearch.setOnClickListener(new SearchClickListener(this));
         recomCircleShare.setOnClickListener(new ShareClickListener(this));
+        if (!CommonUtils.isEmpty(compentId)) refreshAdView(compentId);   // asked for before the fragment was attached
     }
 
     public void refreshAdView(String compentId) {
         PrintLog.printDebug(TAG, "---刷新adview的数据---" + compentId);
+        if (mActivity == null) return;   // not attached yet: initView asks for it
         if (recomListPresenter != null) {
             recomListPresenter.refreshAdView(compentId);
         }
