@@ -73,7 +73,9 @@ public class DanmakuView extends View {
         handler.removeCallbacks(tick);
     }
 
+    /** As in the real view (its START goes on into RESUME), resuming a prepared view starts its clock. */
     public void resume() {
+        started = true;
         paused = false;
         schedule();
     }
