@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,35 @@ public class AudioOnDemandDetailTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        Platform.start("{'audio':[{'audioId':'s1','audioName':'第一期','columnId':'col1','contentType':'audio','programType':'audio'}],"
-                + "'playUrl':[{'programId':'s1','programType':'audio','SDUrl':'http://127.0.0.1:1/s1.mp3'}]}");
+        Platform.start("{'audio':[{'audioId':'s1','audioName':'第一期','columnId':'col1','contentType':'audio','programType':'audio'},"
+                + "{'audioId':'x1','audioName':'别的栏目','columnId':'col2','contentType':'audio','programType':'audio'},"
+                + "{'audioId':'s2','audioName':'第二期','columnId':'col1','contentType':'audio','programType':'audio'}],"
+                + "'playUrl':[{'programId':'s1','programType':'audio','SDUrl':'http://127.0.0.1:1/s1.mp3'},"
+                + "{'programId':'s2','programType':'audio','SDUrl':'http://127.0.0.1:1/s2.mp3'}]}");
     }
 
     static boolean later() {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         return true;
+    }
+
+    static LiveAudioDetailActivity open(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudioDetailActivity.class)
+                .putExtra("audioID", id).putExtra("videoType", "audio");
+        LiveAudioDetailActivity activity = Robolectric.buildActivity(LiveAudioDetailActivity.class, intent).setup().get();
+        Platform.await(() -> later() && activity.isGetDetail);
+        return activity;
+    }
+
+    /** At the end of a programme the next one of its column (audio/getNext) is shown and played. */
+    @Test
+    public void playsTheNextOfItsColumn() throws Exception {
+        LiveAudioDetailActivity activity = open("s1");
+        activity.findViewById(R.id.music_player_play).performClick();
+        Platform.await(() -> later() && MusicMediaPlayerView.mMediaPlayer != null && MusicMediaPlayerView.mMediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        Platform.await(() -> later() && "s2".equals(activity.audioBean.getAudioId()) && MusicMediaPlayerView.mMediaPlayer.isPlaying());
+        assertEquals("http://127.0.0.1:1/s2.mp3", activity.liveaudioDetailPlayerView.playUrl);
     }
 
     /** The play button fetches the audio's play URL and plays; the play button pauses and plays again; the seek bar seeks. */
