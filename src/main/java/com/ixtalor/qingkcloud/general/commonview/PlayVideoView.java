@@ -477,6 +477,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
      * 初始化相关的数据
      */
     public void initData(VideoBean videoBean) {
+        this.videoBean = videoBean;
         this.post(new Runnable() {
             @Override
             public void run() {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -16,20 +17,24 @@ import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 import com.ixtalor.qingkcloud.mvc.login.LoginActivity;
+import com.ixtalor.qingkcloud.mvc.video.ProgramListPopupWindow;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +54,10 @@ public class VideoOnDemandDetailTest extends Platform {
         }
         server = Platform.start("{'session':[{'token':'tk1','customerId':'u1'}],'customer':[{'customerId':'u1','mobile':'13800000000'}],"
                 + "'video':[{'videoId':'v1','videoName':'晚间新闻','columnId':'col1','SDUrl':'http://127.0.0.1:1/v1.m3u8','monthTime':'2026-12','containsQkMall':'1'},"
-                + "{'videoId':'v2','videoName':'午间新闻','columnId':'col1'}],"
+                + "{'videoId':'v2','videoName':'午间新闻','columnId':'col1'},"
+                + "{'videoId':'m1','videoName':'十一月一日','columnId':'col3','monthTime':'2026-11','SDUrl':'http://127.0.0.1:1/m1.m3u8'},"
+                + "{'videoId':'m2','videoName':'十一月二日','columnId':'col3','monthTime':'2026-11','SDUrl':'http://127.0.0.1:1/m2.m3u8'}],"
+                + "'videoMonth':[{'columnId':'col3','monthTime':'2026-11'}],"
                 + "'qkmall':[{'goodsId':'q1','programId':'v1','programType':'video','goodsName':'茶叶','price':'9.9'}],"
                 + "'comment':[" + comments.substring(1) + "]}");
     }
@@ -107,6 +115,28 @@ public class VideoOnDemandDetailTest extends Platform {
         activity.commentContentTextview.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.findViewById(R.id.comment_commit_button));
+    }
+
+    /** Full screen, the programme list button lists the column's programmes of the video's month; one of them is then shown. */
+    @Test
+    public void programListPopup() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("videoID", "m1").putExtra("videoType", "video");
+        ActivityController<LiveVideoDetailActivity> controller = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup();
+        LiveVideoDetailActivity activity = controller.get();
+        Platform.await(() -> later() && activity.videoBean != null && "m1".equals(activity.videoBean.getVideoId()));
+        activity.findViewById(R.id.small_to_full).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        View big = ReflectionHelpers.getField(activity.playVideoView, "controller");   // the full-screen controller, in its own window
+        big.findViewById(R.id.big_media_programlist).performClick();
+        ProgramListPopupWindow popup = (ProgramListPopupWindow) ShadowDialog.getLatestDialog();
+        ExpandableListView months = (ExpandableListView) popup.findViewById(R.id.expandableListView1);
+        Platform.await(() -> months.getExpandableListAdapter().getGroupCount() == 1 && months.getExpandableListAdapter().getChildrenCount(0) == 2);
+        months.expandGroup(0);
+        months.performItemClick(null, 2, 2);
+        Platform.await(() -> later() && "m2".equals(activity.videoBean.getVideoId()));
+        assertFalse(popup.isShowing());
     }
 
     /** A comment is praised once, the own comment deleted after the confirm, another reported. */

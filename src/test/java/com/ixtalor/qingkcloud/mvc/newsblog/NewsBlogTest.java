@@ -2,10 +2,13 @@ package com.ixtalor.qingkcloud.mvc.newsblog;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.NewsBlogBean;
+import com.ixtalor.qingkcloud.general.commonview.SharePopView;
 import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 
 import org.junit.BeforeClass;
@@ -14,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,24 @@ public class NewsBlogTest extends Platform {
         activity.programGridView.performItemClick(null, 1, 1);
         Platform.await(() -> activity.gridView != null && activity.gridView.getAdapter() != null && activity.gridView.getAdapter().getCount() == 1);
         assertEquals(Object.class, activity.gridView.getAdapter().getItem(0).getClass());
+    }
+
+    /** The article's share button opens the share panel and has the link shortened; sharing by SMS sends the title and the link. */
+    @Test
+    public void articleSharedBySms() throws Exception {
+        NewsBlogDetailActivity activity = Robolectric.buildActivity(NewsBlogDetailActivity.class,
+                new Intent().putExtra("newsID", "a1")).setup().get();
+        Platform.await(() -> activity.shareButton.getVisibility() == View.VISIBLE && activity.item != null);
+        activity.shareButton.performClick();
+        SharePopView pop = (SharePopView) ShadowDialog.getLatestDialog();
+        Platform.await(() -> server.records("shortUrl").size() == 1 && !ReflectionHelpers.<String>getField(pop, "shareUrl").contains("a1.html?"));
+        GridView platforms = (GridView) pop.findViewById(R.id.share_platforms);
+        int sms = platforms.getAdapter().getCount() - 1;
+        platforms.performItemClick(null, sms, sms);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, next.getAction());
+        assertEquals("头条" + server.records("shortUrl").get(0).get("url_short").getAsString(), next.getStringExtra("sms_body"));
+        assertTrue(next.getStringExtra("sms_body").contains("a1.html"));
     }
 
     /** The article page loads the news' page with app_flag; a page without content shows the error view, unknown news the message. */
