@@ -53,7 +53,7 @@ public class AudioOnDemandDetailTest extends Platform {
         activity.findViewById(R.id.music_player_play).performClick();
         Platform.await(() -> later() && MusicMediaPlayerView.mMediaPlayer != null && MusicMediaPlayerView.mMediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        Platform.await(() -> later() && "s2".equals(activity.audioBean.getAudioId()) && MusicMediaPlayerView.mMediaPlayer.isPlaying());
+        Platform.await(() -> later() && activity.audioBean != null && "s2".equals(activity.audioBean.getAudioId()) && MusicMediaPlayerView.mMediaPlayer.isPlaying());
         assertEquals("http://127.0.0.1:1/s2.mp3", activity.liveaudioDetailPlayerView.playUrl);
     }
 
