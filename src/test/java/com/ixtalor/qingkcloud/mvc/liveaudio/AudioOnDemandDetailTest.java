@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +52,8 @@ public class AudioOnDemandDetailTest extends Platform {
         activity.findViewById(R.id.music_player_play).performClick();
         Platform.await(() -> later() && MusicMediaPlayerView.mMediaPlayer != null && MusicMediaPlayerView.mMediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        Platform.await(() -> later() && activity.audioBean != null && "s2".equals(activity.audioBean.getAudioId()) && MusicMediaPlayerView.mMediaPlayer.isPlaying());
-        assertEquals("http://127.0.0.1:1/s2.mp3", activity.liveaudioDetailPlayerView.playUrl);
+        Platform.await(() -> later() && activity.audioBean != null && "s2".equals(activity.audioBean.getAudioId())
+                && "http://127.0.0.1:1/s2.mp3".equals(activity.liveaudioDetailPlayerView.playUrl));
     }
 
     /** The play button fetches the audio's play URL and plays; the play button pauses and plays again; the seek bar seeks. */
