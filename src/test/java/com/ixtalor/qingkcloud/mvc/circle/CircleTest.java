@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,7 @@ public class CircleTest extends Platform {
         CircleListActivity list = Robolectric.buildActivity(CircleListActivity.class, route("circleList")).setup().get();
         ListView listView = (ListView) list.findViewById(R.id.page_listView);
         Platform.await(() -> listView.getAdapter() != null && listView.getAdapter().getCount() >= 2 + listView.getHeaderViewsCount());
+        assertFalse(list.findViewById(R.id.page_listNoContent).isShown());
         listView.performItemClick(null, listView.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CircleDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -55,13 +55,14 @@ public class ImgTextListTest extends Platform {
         Platform.await(() -> !activity.findViewById(R.id.netError_layout).isShown() && activity.listView.getAdapter().getCount() > 0);
     }
 
-    /** Channel tabs list each channel's items; an item opens the image-text detail route. */
+    /** Channel tabs (both on screen) list each channel's items; an item opens the image-text detail route. */
     @Test
     public void channelTabsAndItems() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImgTextListActivity.class).putExtra("componentId", "it");
         ImgTextListActivity activity = Robolectric.buildActivity(ImgTextListActivity.class, intent).setup().get();
         Platform.await(() -> activity.listView.getAdapter().getCount() > 0 && "m1".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));
         assertEquals(View.VISIBLE, activity.liveBroChannel.getVisibility());
+        Platform.await(() -> activity.recyclerView.getChildCount() == 2);
         assertEquals("现场图文", activity.mCenterTitleView.getText().toString());
         activity.onItemClick(null, 1);
         Platform.await(() -> "m2".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));

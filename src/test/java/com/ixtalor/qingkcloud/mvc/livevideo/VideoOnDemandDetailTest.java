@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.bean.CommentBean;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 import com.ixtalor.qingkcloud.mvc.login.LoginActivity;
 import com.ixtalor.qingkcloud.mvc.video.ProgramListPopupWindow;
@@ -59,7 +60,8 @@ public class VideoOnDemandDetailTest extends Platform {
                 + "{'videoId':'m2','videoName':'十一月二日','columnId':'col3','monthTime':'2026-11','SDUrl':'http://127.0.0.1:1/m2.m3u8'}],"
                 + "'videoMonth':[{'columnId':'col3','monthTime':'2026-11'}],"
                 + "'qkmall':[{'goodsId':'q1','programId':'v1','programType':'video','goodsName':'茶叶','price':'9.9'}],"
-                + "'comment':[" + comments.substring(1) + "]}");
+                + "'comment':[" + comments.substring(1) + ",{'commentId':'r1','programId':'v2','programType':'video','content':'待审','customerId':'u1','status':'4'},"
+                + "{'commentId':'r2','programId':'v2','programType':'video','content':'别人的','customerId':'u9','status':'3'}]}");
     }
 
     static LiveVideoDetailActivity open() throws Exception {
@@ -163,5 +165,40 @@ public class VideoOnDemandDetailTest extends Platform {
         report.findViewById(R.id.report_reseason_ad).performClick();
         Platform.await(() -> server.records("report").size() == 1);
         assertEquals(before - 1, server.records("comment").size());
+    }
+
+    /** Only the own comment under review shows its state 审核中 and the delete; another's published comment shows neither. */
+    @Test
+    public void deleteShownOnlyOnOwnCommentUnderReview() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "tk1");
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_customerId", "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("videoID", "v2").putExtra("videoType", "video");
+        LiveVideoDetailActivity activity = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        Platform.await(() -> later() && activity.videoDetailInfoLayout != null && row(activity, "r2") != null);
+        View own = row(activity, "r1");
+        assertEquals("审核中", ((android.widget.TextView) own.findViewById(R.id.comment_status)).getText().toString());
+        assertTrue(shown(own.findViewById(R.id.comment_status)) && shown(own.findViewById(R.id.comment_delete)));
+        View other = row(activity, "r2");
+        assertFalse(shown(other.findViewById(R.id.comment_status)) || shown(other.findViewById(R.id.comment_delete)));
+    }
+
+    /** The comment's row as the list draws it. */
+    static View row(LiveVideoDetailActivity activity, String commentId) {
+        ListAdapter list = comments(activity);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (list.getItem(i) instanceof CommentBean && commentId.equals(((CommentBean) list.getItem(i)).getCommentId())) {
+                return list.getView(i, null, activity.videoDetailInfoLayout.commentListView);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view and the row's views above it are all visible. */
+    static boolean shown(View view) {
+        for (; view != null; view = (View) view.getParent()) {
+            if (view.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 }

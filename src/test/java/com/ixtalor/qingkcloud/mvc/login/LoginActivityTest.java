@@ -110,6 +110,7 @@ public class LoginActivityTest extends Platform {
         android.app.Activity hub = Robolectric.buildActivity(ParentMessageActivity.class, new Intent()).setup().get();
         android.view.View prompt = hub.findViewById(R.id.parentMessage_noContentPart);
         assertEquals(android.view.View.VISIBLE, prompt.getVisibility());
+        assertTrue(hub.findViewById(R.id.parentMessage_prompt).isShown());
         hub.findViewById(R.id.parentMessage_loginButton).performClick();
         Intent toLogin = shadowOf(hub).getNextStartedActivityForResult().intent;
         assertEquals("notificationMessagePage", toLogin.getStringExtra("page_from"));
@@ -121,15 +122,17 @@ public class LoginActivityTest extends Platform {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(hub).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(android.view.View.GONE, prompt.getVisibility());
+        assertFalse(hub.findViewById(R.id.parentMessage_prompt).isShown());
     }
 
     /**
-     * Weibo login without an address says so. QQ login: the web page loads the login address the platform answers; when the page (here the test, as Robolectric
+     * Only the QQ and Weibo buttons are shown. Weibo login without an address says so. QQ login: the web page loads the login address the platform answers; when the page (here the test, as Robolectric
      * has no web engine) moves on to appjudge.jsp with the account in its cookies, the user is stored and both pages close.
      */
     @Test
     public void thirdPartyLoginThroughTheWebPage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        assertFalse(login.findViewById(R.id.login_weixin).isShown());
         login.findViewById(R.id.login_sina).performClick();   // the platform has no address for Weibo
         Robolectric.buildActivity(com.ixtalor.qingkcloud.mvc.webpage.CommonWebActivity.class, shadowOf(login).getNextStartedActivityForResult().intent).setup();
         Platform.await(() -> "暂时没有相关数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

@@ -44,11 +44,11 @@ public class NewsBlogTest extends Platform {
         return Robolectric.buildActivity(NewsBlogListActivity.class, intent).setup().get();
     }
 
-    /** Channel tiles come from the component; a tile opens its channel's news, and a news item opens the article. */
+    /** Channel tiles come from the component and are on screen; a tile opens its channel's news, and a news item opens the article. */
     @Test
     public void tilesOpenChannelNewsAndArticle() throws Exception {
         NewsBlogListActivity activity = open();
-        Platform.await(() -> activity.programGridView.getAdapter().getCount() == 2);
+        Platform.await(() -> activity.programGridView.getAdapter().getCount() == 2 && activity.programGridView.getChildCount() == 2);
         activity.programGridView.performItemClick(null, 0, 0);
         Platform.await(() -> activity.gridView != null && activity.gridView.getAdapter() != null && activity.gridView.getAdapter().getCount() > 0
                 && activity.gridView.getAdapter().getItem(0) instanceof NewsBlogBean);

@@ -125,12 +125,15 @@ public class PersonalTest extends Platform {
         awaitLater(() -> grid.getAdapter().getCount() == 1);
     }
 
-    /** The message hub shows the latest message of each kind; the notices open their own list. */
+    /** The message hub shows the latest message of each kind, without a "new" dot when read and no row for a kind without messages; the notices open their own list. */
     @Test
     public void messagesAreShown() throws Exception {
         ParentMessageActivity hub = open(ParentMessageActivity.class, new Intent());
         Platform.await(() -> "sys".equals(hub.msgContent.getText().toString()));
         assertEquals("hi", hub.replyContent.getText().toString());
+        assertTrue(hub.parentReplyLayout.isShown());
+        assertFalse(hub.replyNewMsgImg.isShown());
+        assertFalse(hub.parentBuyLayout.isShown());
         hub.findViewById(R.id.parent_msgLayout).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals("notify", next.getStringExtra("msg_type"));

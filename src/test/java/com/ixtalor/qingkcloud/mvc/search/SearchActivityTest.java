@@ -43,14 +43,14 @@ public class SearchActivityTest extends Platform {
         return Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
     }
 
-    /** Hot words arrive, a search is kept in the history and its results are listed; the history can be cleared. */
+    /** Hot words arrive, a search is kept in the history and its results are listed on screen; the history can be cleared. */
     @Test
     public void searchListsResults() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
         Platform.await(() -> activity.hotPresenter.getTabView().getViewList().size() == 2);
         SearchResultActivity result = search(activity, "flood");
         assertEquals("flood,", SharedPreUtils.getPreStringInfo(activity, HISTORY));
-        Platform.await(() -> result.listView.getAdapter() != null && result.listView.getAdapter().getCount() == 2);
+        Platform.await(() -> result.listView.getAdapter() != null && result.listView.getAdapter().getCount() == 2 && result.listView.getChildCount() == 2);
         activity.historyPresenter.findViewById(R.id.searchPre_delImgView).performClick();
         assertEquals("", SharedPreUtils.getPreStringInfo(activity, HISTORY));
         assertEquals(View.GONE, activity.historyPresenter.getVisibility());

@@ -50,13 +50,13 @@ public class VideoListTest extends Platform {
         return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() == count && grid.getAdapter().getItem(0) instanceof VideoBean;
     }
 
-    /** The column list from the home page's route: first page, more on pull-up, a refresh, the channel tabs, an item opens the VOD detail. */
+    /** The column list from the home page's route: first page (rows on screen under the tabs), more on pull-up, a refresh, the channel tabs, an item opens the VOD detail. */
     @Test
     public void columnListPagesTabsAndOpensDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putExtra("componentId", "c1").putExtra("targetName", "电视点播");
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
-        Platform.await(() -> items(activity.gridView, 20));
+        Platform.await(() -> items(activity.gridView, 20) && activity.gridView.getChildCount() > 0);
         Method more = XRefreshView.class.getDeclaredMethod("loadMore", boolean.class);
         more.setAccessible(true);
         more.invoke(activity.xRefreshView, false);
