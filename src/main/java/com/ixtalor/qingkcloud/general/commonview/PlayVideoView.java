@@ -478,6 +478,7 @@ public class PlayVideoView extends LinearLayout implements DanMuDataListener {
      */
     public void initData(VideoBean videoBean) {
         this.videoBean = videoBean;
+        livevideoview.setVideoBean(videoBean);
         this.post(new Runnable() {
             @Override
             public void run() {

@@ -209,6 +209,7 @@ public class ImgTextListActivity extends BaseActivity implements DanMuDataListen
                 relParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 zanWuLayout.setVisibility(View.VISIBLE);
                 listAdapter.setResultList(new ArrayList());
+                listAdapter.notifyDataSetChanged();
             } else {
                 zanWuLayout.setVisibility(View.GONE);
                 listAdapter.setResultList(resultList);

@@ -225,6 +225,7 @@ public class SettingActivity  extends BaseActivity {
                 //解除绑定
                 unbindToken();
 
+                LogoutTask logoutTask = new LogoutTask(this);
                 CommonUtils.cleanUserInfo(SettingActivity.this);
                 CommonUtils.cleanCookie(SettingActivity.this);
                 // 用户头像恢复成原始
@@ -237,7 +238,7 @@ public class SettingActivity  extends BaseActivity {
                 editor.clear();
                 editor.commit();
                 finish();
-                new Handler().postDelayed(new LogoutTask(this),1000);
+                new Handler().postDelayed(logoutTask,1000);
                 break;
         }
     }
@@ -254,11 +255,12 @@ public class SettingActivity  extends BaseActivity {
 
     Handler myHandler = new CacheSizeHandler(this);
 
-    final void loginOut(){
+    final void loginOut(String token){
         PrintLog.printError(TAGS,"退出登录");
         HashMap<String, String> map=new HashMap<>();
         map.put("model","customer");
         map.put("method","loginOut");
+        map.put("token",token);
         new DataSource<>(SettingActivity.this).requestString(map, new NoOpHttpCallback(this));
     }
 

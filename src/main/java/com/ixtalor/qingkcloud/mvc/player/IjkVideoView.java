@@ -345,6 +345,10 @@ public class IjkVideoView extends FrameLayout implements IMediaController.MediaP
 
     @Override
     public void start() {
+        if (firstLoad && mUri == null) {
+            setVideoPath("");
+            return;
+        }
         if (isInPlaybackState()) {
             mMediaPlayer.start();
             mCurrentState = STATE_PLAYING;

@@ -24,7 +24,8 @@ public class ImgTextListTest extends Platform {
     public static void platform() throws Exception {
         Platform.start("{'appComponent':[{'componentId':'it','componentName':'现场图文'},{'componentId':'em','componentName':'空图文'}],"
                 + "'programType':[{'programTypeId':'k1','itemsName':'体育','itemsType':'11','componentId':'it'},"
-                + "{'programTypeId':'k2','itemsName':'文化','itemsType':'11','componentId':'it'}],"
+                + "{'programTypeId':'k2','itemsName':'文化','itemsType':'11','componentId':'it'},"
+                + "{'programTypeId':'k3','itemsName':'空','itemsType':'11','componentId':'it'}],"
                 + "'modern':[{'modernId':'m1','modernName':'赛事','componentId':'it','itemTypeId':'k1','type':'imageText','modernStatus':'processing'},"
                 + "{'modernId':'m2','modernName':'展览','componentId':'it','itemTypeId':'k2','type':'imageText','modernStatus':'processing'}]}");
     }
@@ -67,6 +68,16 @@ public class ImgTextListTest extends Platform {
         Platform.await(() -> "m2".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));
         activity.listView.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("m2", next.getStringExtra("activityId"));
+        assertEquals("m2", next.getStringExtra("liveVidoBroadId"));
+    }
+
+    /** A channel without items, after one with items, shows the empty view and no rows. */
+    @Test
+    public void emptyChannelShowsNoRows() throws Exception {
+        ImgTextListActivity activity = open("it");
+        Platform.await(() -> activity.listView.getAdapter().getCount() > 0);
+        activity.onItemClick(null, 2);
+        Platform.await(() -> activity.zanWuLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.listView.getCount() - activity.listView.getHeaderViewsCount() - activity.listView.getFooterViewsCount());
     }
 }

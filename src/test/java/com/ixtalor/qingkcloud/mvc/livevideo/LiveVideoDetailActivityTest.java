@@ -12,6 +12,7 @@ import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.service.BootReceiver;
 import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
+import com.ixtalor.qingkcloud.mvc.player.IjkVideoView;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 
 import org.junit.AfterClass;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,7 +48,7 @@ public class LiveVideoDetailActivityTest extends Platform {
                 + "'broadcast':[{'broadcastId':'b1','liveVideoId':'lv1','dayTime':'" + TODAY + "','programName':'新闻','liveTime':'00:00','isNowBroadcast':'true'},"
                 + "{'broadcastId':'b2','liveVideoId':'lv1','dayTime':'" + TODAY + "','programName':'晚会','liveTime':'23:59'}],"
                 + "'comment':[{'commentId':'m1','programId':'lv1','programType':'liveVideo','content':'好看','customerName':'甲'}],"
-                + "'playUrl':[{'programId':'la1','SDUrl':'http://x/la1.mp3'}],"
+                + "'playUrl':[{'programId':'la1','SDUrl':'http://x/la1.mp3'},{'programId':'lv1','SDUrl':'http://x/lv1.m3u8'}],"
                 + "'session':[{'token':'t1','customerId':'u1'}]}";
     }
 
@@ -144,6 +146,19 @@ public class LiveVideoDetailActivityTest extends Platform {
         Platform.await(() -> server.records("comment").size() == 2);
         assertEquals("不错", server.records("comment").get(0).get("content").getAsString());
         assertEquals("lv1", server.records("comment").get(0).get("programId").getAsString());
+    }
+
+    /** The play button asks the channel's play URL and plays it. */
+    @Test
+    public void playButtonPlaysTheChannel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("liveVideoID", "lv1").putExtra("videoType", "liveVideo");
+        LiveVideoDetailActivity a = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        Platform.await(() -> shows(a, "一套") && ReflectionHelpers.getField(a.playVideoView, "controller") != null);
+        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(a.playVideoView, "controller"), "mPauseButton")).performClick();
+        IjkVideoView player = (IjkVideoView) a.findViewById(R.id.livevideoview);
+        Platform.await(() -> shows(a, "一套") && player.isPlaying());
+        assertEquals("http://x/lv1.m3u8", player.getmUri().toString());
     }
 
     /** The player page shows the channel and today's schedule; booking a programme sets its reminder. */

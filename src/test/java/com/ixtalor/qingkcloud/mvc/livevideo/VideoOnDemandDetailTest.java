@@ -17,6 +17,7 @@ import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 import com.ixtalor.qingkcloud.mvc.login.LoginActivity;
+import com.ixtalor.qingkcloud.mvc.player.IjkVideoView;
 import com.ixtalor.qingkcloud.mvc.video.ProgramListPopupWindow;
 
 import org.junit.BeforeClass;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,6 +59,7 @@ public class VideoOnDemandDetailTest extends Platform {
                 + "{'videoId':'v2','videoName':'午间新闻','columnId':'col1'},"
                 + "{'videoId':'m1','videoName':'十一月一日','columnId':'col3','monthTime':'2026-11','SDUrl':'http://127.0.0.1:1/m1.m3u8'},"
                 + "{'videoId':'m2','videoName':'十一月二日','columnId':'col3','monthTime':'2026-11','SDUrl':'http://127.0.0.1:1/m2.m3u8'}],"
+                + "'playUrl':[{'programId':'v1','SDUrl':'http://127.0.0.1:1/v1.m3u8'},{'programId':'v2','SDUrl':'http://127.0.0.1:1/v2.m3u8'}],"
                 + "'videoMonth':[{'columnId':'col3','monthTime':'2026-11'}],"
                 + "'qkmall':[{'goodsId':'q1','programId':'v1','programType':'video','goodsName':'茶叶','price':'9.9'}],"
                 + "'comment':[" + comments.substring(1) + "]}");
@@ -137,6 +140,27 @@ public class VideoOnDemandDetailTest extends Platform {
         months.performItemClick(null, 2, 2);
         Platform.await(() -> later() && "m2".equals(activity.videoBean.getVideoId()));
         assertFalse(popup.isShowing());
+    }
+
+    /** Full screen plays the video; "next" plays the column's next programme from its own play URL. */
+    @Test
+    public void nextPlaysTheNextProgramme() throws Exception {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));   // on Wi-Fi: no mobile-data pause
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("videoID", "v1").putExtra("videoType", "video");
+        ActivityController<LiveVideoDetailActivity> controller = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup();
+        LiveVideoDetailActivity activity = controller.get();
+        Platform.await(() -> later() && activity.videoBean != null && "v1".equals(activity.videoBean.getVideoId()));
+        activity.findViewById(R.id.small_to_full).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        IjkVideoView player = (IjkVideoView) activity.findViewById(R.id.livevideoview);
+        Platform.await(() -> later() && player.isPlaying() && "http://127.0.0.1:1/v1.m3u8".equals(player.getmUri().toString()));
+        View big = ReflectionHelpers.getField(activity.playVideoView, "controller");
+        big.findViewById(R.id.big_controller_next).performClick();
+        Platform.await(() -> later() && player.isPlaying() && "http://127.0.0.1:1/v2.m3u8".equals(player.getmUri().toString()));
+        assertEquals("v2", activity.videoBean.getVideoId());
     }
 
     /** A comment is praised once, the own comment deleted after the confirm, another reported. */

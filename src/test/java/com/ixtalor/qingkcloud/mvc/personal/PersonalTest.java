@@ -37,20 +37,20 @@ public class PersonalTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],"
+        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'},{'token':'t2','customerId':'c1'}],"
                 + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'e52d98c459819a11775936d8dfbb7929','customerName':'Ann','gender':2,'qq':'1','sina':'1'}],"
                 + "'feedback':[{'feedbackId':'f1','customerId':'c1','content':'slow','createTime':'2026-12-01 10:00:00'}],"
                 + "'message':[{'messageId':'m1','customerId':'c1','messageType':'reply','content':'hi'},"
                 + "{'messageId':'m2','customerId':'c1','messageType':'notify','content':'sys','type':'feedback','title':'t'}],"
-                + "'collect':[{'fromApp':'all','collectId':'k1','customerId':'c1','programName':'A','programType':'news'},"
-                + "{'fromApp':'all','collectId':'k2','customerId':'c1','programName':'B','programType':'news'}],"
+                + "'collect':[{'fromApp':'all','collectId':'k1','customerId':'c1','programName':'A','programType':'news','programId':'n1'},"
+                + "{'fromApp':'all','collectId':'k2','customerId':'c1','programName':'B','programType':'news','programId':'n2'}],"
                 + "'customerVisit':[{'fromApp':'all','customerId':'c1','programId':'p1','programType':'news','programName':'A','visitiTime':'2026-12-01 10:00:00'},"
                 + "{'fromApp':'all','customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
                 + "'activity':[{'fromApp':'all','activityId':'a1','customerId':'c1','title':'Run'},{'fromApp':'all','activityId':'a2','customerId':'c1','title':'Walk'}],"
                 + "'topicMessage':[{'type':'isReleased','customerId':'c1','topicId':'t1','topicTitle':'Mine'},{'type':'isReply','customerId':'c1','topicId':'t2','replyContent':'me too'},"
                 + "{'type':'isReply','customerId':'c1','topicId':'t3','replyContent':'and me'},{'type':'isReleased','customerId':'c2','topicId':'t4'}],"
                 + "'follow':[{'followId':'s1','customerId':'c1','appName':'Town TV'},{'followId':'s2','customerId':'c2','appName':'Other'}],"
-                + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'all','luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
+                + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'all','luckyLotteryId':'l2','lotteryId':'y2','customerId':'c1','prizeTitle':'Pen'}]}");
     }
 
     /** The user c1 is logged in, as the login page leaves it. */
@@ -98,13 +98,16 @@ public class PersonalTest extends Platform {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
-    /** Logging out in the settings forgets the user. */
+    /** Logging out in the settings forgets the user and ends the session on the platform. */
     @Test
     public void logoutForgetsTheUser() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "t2");
         SettingActivity setting = open(SettingActivity.class, new Intent());
         setting.findViewById(R.id.setting_loginOut).performClick();
         assertFalse(CommonUtils.isLogin(setting));
         assertTrue(setting.isFinishing());
+        awaitLater(() -> server.records("session").size() == 1);
+        assertEquals("t1", server.records("session").get(0).get("token").getAsString());
     }
 
     /** My prizes and my campaigns are listed; a long press and "狠心删除" delete one on the server and the list reloads. */
@@ -112,6 +115,15 @@ public class PersonalTest extends Platform {
     public void giftsAndCampaignsAreListedAndDeleted() throws Exception {
         listsAndDeletes(open(MyGiftActivity.class, new Intent()), "luckyLottery");
         listsAndDeletes(open(MyCampaignActivity.class, new Intent()), "activity");
+    }
+
+    /** A prize opens the page of its lottery. */
+    @Test
+    public void giftOpensItsLottery() throws Exception {
+        MyGiftActivity gifts = open(MyGiftActivity.class, new Intent());
+        awaitLater(() -> gifts.gridView.getAdapter().getCount() > 0);
+        gifts.gridView.performItemClick(null, gifts.gridView.getAdapter().getCount() - 1, 0);
+        assertEquals("y2", shadowOf(gifts).getNextStartedActivity().getStringExtra("activityId"));
     }
 
     static void listsAndDeletes(com.ixtalor.qingkcloud.general.baseactivity.BaseListActivity<?> screen, String coll) throws Exception {
@@ -148,6 +160,16 @@ public class PersonalTest extends Platform {
         confirm();
         Platform.await(() -> server.records("collect").size() == 1);
         awaitLater(() -> collections.adapter.getCount() == 1);
+    }
+
+    /** A collection opens its programme. */
+    @Test
+    public void collectionOpensItsProgramme() throws Exception {
+        MyCollectionActivity collections = open(MyCollectionActivity.class, new Intent());
+        Platform.await(() -> collections.adapter.getCount() > 0);
+        android.widget.ListView list = collections.myCollectListView.getListView();
+        list.performItemClick(null, list.getHeaderViewsCount() + collections.adapter.getCount() - 1, 0);
+        assertEquals("n2", shadowOf(collections).getNextStartedActivity().getStringExtra("newsID"));
     }
 
     /** The profile page shows the user's data; a changed nickname is saved on the server with the sex shown. */
