@@ -33,7 +33,7 @@ public class TopicDetailActivityTest extends Platform {
 
     static PlatformServer server;
 
-    /** The circle seed plus 20 replies to topic t1 (floors 0..19: the cursor beginNum is the next floor or the count loaded); reply r1 is the logged-in customer's own. */
+    /** The circle seed plus 20 replies to topic t1 (floors 1..20: the cursor beginNum is the next floor or the count loaded); reply r1 is the logged-in customer's own, r2 has 4 praises. */
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start(seed() + "}");
@@ -43,8 +43,8 @@ public class TopicDetailActivityTest extends Platform {
     static String seed() {
         StringBuilder s = new StringBuilder(CircleTest.seed().replaceAll("\\]\\}$", "],'reply':["));
         for (int i = 1; i <= 20; i++) {
-            s.append(i > 1 ? "," : "").append("{'replyId':'r").append(i).append("','topicId':'t1','floor':'").append(i - 1)
-                    .append("','contentText':'reply ").append(i).append("','customerName':'").append(i == 1 ? "Ann','canDel':true" : "Bob'").append("}");
+            s.append(i > 1 ? "," : "").append("{'replyId':'r").append(i).append("','topicId':'t1','floor':'").append(i)
+                    .append("','contentText':'reply ").append(i).append("','customerName':'").append(i == 1 ? "Ann','canDel':true" : i == 2 ? "Bob','praiseCount':'4'" : "Bob'").append("}");
         }
         return s.append("]").toString();
     }
@@ -69,11 +69,11 @@ public class TopicDetailActivityTest extends Platform {
         TopicDetailActivity topic = open(list);
         topic.loadMoreData();
         Platform.await(() -> topic.commentAdapter.getCount() >= 20);
-        assertEquals("19", topic.commentAdapter.getItem(19).getFloor());
+        assertEquals("20", topic.commentAdapter.getItem(19).getFloor());
 
         View row = topic.commentAdapter.getView(1, null, list[0]);
         row.findViewById(R.id.priseImage).performClick();
-        Platform.await(() -> "1".equals(((TextView) row.findViewById(R.id.priseNum)).getText().toString()));
+        Platform.await(() -> "5".equals(((TextView) row.findViewById(R.id.priseNum)).getText().toString()));
         topic.commentAdapter.getView(1, null, list[0]).findViewById(R.id.priseImage).performClick();
         Platform.await(() -> "您已经赞过了呢".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -82,6 +82,16 @@ public class TopicDetailActivityTest extends Platform {
         own.findViewById(R.id.reply_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Platform.await(() -> server.records("reply").size() == 19);
+    }
+
+    /** A praise counts on the topic's own praises: 4 and one more show 5 when the topic is opened again. */
+    @Test
+    public void topicPraiseCountsOnTheTopic() throws Exception {
+        server.records("topic").get(0).addProperty("praiseCount", "4");
+        server.records("topic").get(0).addProperty("isPraise", "false");
+        open(new ListView[1]).findViewById(R.id.topic_zanLayout).performClick();
+        Platform.await(() -> "5".equals(server.records("topic").get(0).get("praiseCount").getAsString()));
+        assertEquals("5", ((TextView) open(new ListView[1]).findViewById(R.id.topicTop_zanNum)).getText().toString());
     }
 
     /** Another's topic offers 举报: without a login it opens the login page; logged in, a reason goes to common/report. */

@@ -61,6 +61,7 @@ public class HomeTabsTest extends Platform {
                 + "'programType':[{'programTypeId':'11','itemsName':'Local','itemsType':'4','componentId':'201'}],"
                 + "'news':[{'newsId':'n1','newsTitle':'City news','componentId':'201','programTypeId':'11'}],"
                 + "'topic':[{'topicId':'t1','topicTitle':'Sunday run','customerName':'Ann','status':'publish'}],"
+                + "'circel':[{'circelId':'c1','circelName':'Runners','topicCount':'1'}],"
                 + "'ad':[{'advertisementId':'9','advName':'Circle ad','advImg':'http://img.example/c.jpg','adv_type':'lunbo','componentId':'301'}],"
                 + "'showMall':[{'isShow':true}]}");
     }
@@ -126,6 +127,16 @@ public class HomeTabsTest extends Platform {
         awaitLaidOut(() -> shown(channels.getView(), "Local") != null);
         tap(home.findViewById(R.id.index_myTabLayout), MyInfoFragement.class);
         tap(home.findViewById(R.id.index_shouYeTabLayout), IndexFragment.class);
+    }
+
+    /** The 生活圈 tab shows the hot circles over the recommended topics. */
+    @Test
+    public void lifeCircleTabShowsCirclesAndTopics() throws Exception {
+        home = startHome();
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.index_recomTabs);
+        Platform.await(() -> tabs.getChildCount() == TABS.length);
+        View life = tap(tabs.getChildAt(1), ZhuZhanCommunityFragment.class).getView();
+        awaitLaidOut(() -> shown(life, "Sunday run") != null && shown(life, "Runners") != null);
     }
 
     /** The 圈子 tab shows its component's ad over the recommended topics; a topic opens its detail. */

@@ -3,12 +3,15 @@ package com.ixtalor.qingkcloud.mvc.paike;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.bean.ImgBean;
+import com.ixtalor.qingkcloud.helper.SharedPreUtils;
 import com.ixtalor.qingkcloud.mvc.circle.CircleTest;
 import com.ixtalor.qingkcloud.mvc.circle.TopicDetailActivity;
 
@@ -62,20 +65,42 @@ public class JoinActivityTest extends Platform {
         else join.submitMessage();
     }
 
+    /** n pictures as the gallery (ChoosePicActivity) hands them back; waits until they are uploaded. */
+    static void pick(JoinActivity join, int n) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<ImgBean> checked = new ArrayList<ImgBean>();
+        for (int i = 0; i < n; i++) {
+            ImgBean picked = new ImgBean();
+            picked.setImgPath(png.getPath());
+            checked.add(picked);
+        }
+        join.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("checked_list", checked));
+        Platform.await(() -> join.imgIds.length() > 0 && join.imgIds.toString().split(",").length == n);
+    }
+
+    /** The posted topic opens showing its text and its two pictures. */
     @Test
-    public void topicIsPostedAndAnEmptyTextRefused() throws Exception {
+    public void topicIsPostedWithPicturesAndAnEmptyTextRefused() throws Exception {
         JoinActivity join = join("circleId", "c1", "circleName", "Cats", "page_from", "circleDetailPage");
+        SharedPreUtils.setStringToPre(join, "user_customerName", "Ann");   // kept by the login
         write(join, R.id.join_titleView, "Hello cats");
         publish(join);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(25, server.records("topic").size());
         write(join, R.id.join_contentView, "my cat sleeps");
+        pick(join, 2);
         publish(join);
         Platform.await(() -> join.isFinishing());
         assertEquals("c1", server.records("topic").get(0).get("circelId").getAsString());
         Intent detail = shadowOf(join).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(server.records("topic").get(0).get("topicId").getAsString(), detail.getStringExtra("topicId"));
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, detail).setup().get();
+        TextView text = (TextView) topic.findViewById(R.id.works_contentView);
+        Platform.await(() -> "my cat sleeps".equals(text.getText().toString()));
+        assertEquals(2, ((ViewGroup) topic.findViewById(R.id.works_imgViews)).getChildCount());
     }
 
     @Test
@@ -85,28 +110,20 @@ public class JoinActivityTest extends Platform {
         publish(join);
         Platform.await(() -> server.records("reply").size() == 1);
         assertEquals("nice topic", server.records("reply").get(0).get("contentText").getAsString());
+        assertEquals("1", server.records("reply").get(0).get("floor").getAsString());
     }
 
     @Test
     public void workWithAPictureIsUploadedAndPosted() throws Exception {
         JoinActivity join = join("snapId", "s1");
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImgBean picked = new ImgBean();
-        picked.setImgPath(png.getPath());
-        ArrayList<ImgBean> checked = new ArrayList<ImgBean>();
-        checked.add(picked);
         write(join, R.id.join_titleView, "Spring cat");
         write(join, R.id.join_contentView, "in the garden");
         publish(join);
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
-        join.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("checked_list", checked));
-        Platform.await(() -> join.imgIds.length() > 0);
+        pick(join, 1);
         publish(join);
         Platform.await(() -> join.isFinishing());
-        assertEquals(server.records("upload").get(0).get("image_id").getAsString(), server.records("works").get(0).get("imgIds").getAsString());
+        assertEquals(server.records("upload").get(0).get("thumbnails_img").getAsString(), server.records("works").get(0).get("worksImg").getAsString());
         assertEquals(WorkDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 }

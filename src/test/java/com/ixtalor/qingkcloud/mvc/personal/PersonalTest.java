@@ -47,8 +47,8 @@ public class PersonalTest extends Platform {
                 + "'customerVisit':[{'fromApp':'all','customerId':'c1','programId':'p1','programType':'news','programName':'A','visitiTime':'2026-12-01 10:00:00'},"
                 + "{'fromApp':'all','customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
                 + "'activity':[{'fromApp':'all','activityId':'a1','customerId':'c1','title':'Run'},{'fromApp':'all','activityId':'a2','customerId':'c1','title':'Walk'}],"
-                + "'topicMessage':[{'type':'isReleased','customerId':'c1','topicId':'t1','topicTitle':'Mine'},{'type':'isReply','customerId':'c1','topicId':'t2','replyContent':'me too'},"
-                + "{'type':'isReply','customerId':'c1','topicId':'t3','replyContent':'and me'},{'type':'isReleased','customerId':'c2','topicId':'t4'}],"
+                + "'topic':[{'customerId':'c1','topicId':'t1','topicTitle':'Mine'},{'customerId':'c2','topicId':'t4'}],"
+                + "'reply':[{'replyId':'r1','customerId':'c1','topicId':'t2','contentText':'me too'},{'replyId':'r2','customerId':'c1','topicId':'t3','contentText':'and me'}],"
                 + "'follow':[{'followId':'s1','customerId':'c1','appName':'Town TV'},{'followId':'s2','customerId':'c2','appName':'Other'}],"
                 + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'all','luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
     }
