@@ -86,7 +86,7 @@ public class HomePageActivityTest extends Platform {
                 + "{'programId':'c1','programName':'Runners','recommendType':'circel'},"
                 + "{'programId':'t1','programName':'Sunday run','recommendType':'topic'}],"
                 + "'linkage':[{'linkageId':'3','linkageImg':'http://img.example/l.jpg','linkageUrl':'http://www.example/linkage'}],"
-                + "'customer':[{'customerId':'1','mobile':'13800000001','password':'123456'}],'message':[{'customerId':'1','hasUnread':'true'}]}");
+                + "'customer':[{'customerId':'1','mobile':'13800000001','password':'123456'}],'message':[{'customerId':'1','hasUnread':'false'},{'customerId':'1','hasUnread':'true'}]}");
         checkUpdate(false, "5.2.0.1");
     }
 
@@ -275,7 +275,7 @@ public class HomePageActivityTest extends Platform {
         assertStarted("mvc.homepage.HomePageActivity", null, null);
     }
 
-    /** Job 5: the unread dot shows once the saved login signs in again and the customer has an unread message. */
+    /** Job 5: the unread dot shows once the saved login signs in again and the customer has an unread message (any of them). */
     @Test
     public void unreadDotFollowsTheCustomersMessages() throws Exception {
         assertEquals(View.GONE, start().findViewById(R.id.headXiaoXiTiXing).getVisibility());

@@ -30,8 +30,8 @@ public class MyInfoTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         server = Platform.start("{'checkUpdate':[{'version':'1','forceUpdate':false,'layout':'"
-                + HomeTabsTest.layout(new String[0][]) + "'}],'session':[{'token':'t1','customerId':'1'}],"
-                + "'score':[{'scoreType':'1','isRegister':'0','totalScore':'120','score':'5','day':'2'}],'showMall':[{'isShow':true}]}");
+                + HomeTabsTest.layout(new String[0][]) + "'}],'session':[{'token':'t1','customerId':'1'},{'token':'t2','customerId':'2'}],"
+                + "'score':[{'customerId':'1','scoreType':'1','isRegister':'0','totalScore':'120','score':'5','day':'2'}],'showMall':[{'isShow':true}]}");
     }
 
     private static String started(MyInfoActivity my, int id) {
@@ -65,5 +65,14 @@ public class MyInfoTest extends Platform {
         my.findViewById(R.id.right_qiandaoImg).performClick();
         Platform.await(() -> server.records("score").get(0).get("day").getAsInt() == 3);
         assertEquals("com.ixtalor.qingkcloud.mvc.personal.MyCollectionActivity", started(my, R.id.rightMenu_collectPart));
+    }
+
+    /** Points are the caller's own: a customer who has none sees 0. */
+    @Test
+    public void newCustomerHasNoPoints() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "t2");
+        MyInfoActivity my = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Platform.await(() -> "0".contentEquals(((android.widget.TextView) my.findViewById(R.id.rightMenu_totalScore)).getText()));
     }
 }

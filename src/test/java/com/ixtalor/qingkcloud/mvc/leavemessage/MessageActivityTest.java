@@ -32,7 +32,7 @@ public class MessageActivityTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],'leaveMessage':["
+        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],'customer':[{'customerId':'c1','customerName':'Cat'}],'leaveMessage':["
                 + "{'leaveMessageId':'m1','componentId':'6','customerId':'c2','content':'Hello','replyContent':'Thanks','status':'pass'},"
                 + "{'leaveMessageId':'m2','componentId':'6','customerId':'c1','content':'Mine','status':'checking'}]}");
     }
@@ -70,7 +70,9 @@ public class MessageActivityTest extends Platform {
         Platform.await(() -> page.adapter.getCount() == 3);
         assertEquals(View.GONE, page.messageEditPart.getVisibility());
 
-        View mine = row(page, 2);
+        View mine = row(page, 0);   // the new one: its author, under review, and deletable by its author
+        assertEquals("Cat", ((android.widget.TextView) mine.findViewById(R.id.message_nameView)).getText().toString());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.message_status).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.message_delete).getVisibility());
         mine.findViewById(R.id.message_delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -83,7 +83,7 @@ public class NewsBlogTest extends Platform {
         assertEquals(Object.class, activity.gridView.getAdapter().getItem(0).getClass());
     }
 
-    /** The article's share button opens the share panel and has the link shortened; sharing by SMS sends the title and the link. */
+    /** The article's share button opens the share panel and has the link shortened; sharing by SMS sends the title and the short link, which leads to the article. */
     @Test
     public void articleSharedBySms() throws Exception {
         NewsBlogDetailActivity activity = Robolectric.buildActivity(NewsBlogDetailActivity.class,
@@ -98,7 +98,9 @@ public class NewsBlogTest extends Platform {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, next.getAction());
         assertEquals("头条" + server.records("shortUrl").get(0).get("url_short").getAsString(), next.getStringExtra("sms_body"));
-        assertTrue(next.getStringExtra("sms_body").contains("a1.html"));
+        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(next.getStringExtra("sms_body").substring(2)).openConnection();
+        link.setInstanceFollowRedirects(false);   // the short link leads to the article
+        assertTrue(link.getHeaderField("Location").startsWith("http://127.0.0.1:1/a1.html"));
     }
 
     /** The article page loads the news' page with app_flag; a page without content shows the error view, unknown news the message. */

@@ -37,20 +37,21 @@ public class PersonalTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'}],"
+        server = Platform.start("{'session':[{'token':'t1','customerId':'c1'},{'token':'t3','customerId':'c3'}],'subject':[{'subjectId':'s1','subjectTitle':'Spring','subjectType':'pic','list':[]}],"
                 + "'customer':[{'customerId':'c1','mobile':'13800000001','password':'e52d98c459819a11775936d8dfbb7929','customerName':'Ann','gender':2,'qq':'1','sina':'1'}],"
                 + "'feedback':[{'feedbackId':'f1','customerId':'c1','content':'slow','createTime':'2026-12-01 10:00:00'}],"
-                + "'message':[{'messageId':'m1','customerId':'c1','messageType':'reply','content':'hi'},"
-                + "{'messageId':'m2','customerId':'c1','messageType':'notify','content':'sys','type':'feedback','title':'t'}],"
+                + "'message':[{'messageId':'m1','customerId':'c1','messageType':'reply','content':'hi','hasUnread':'true'},"
+                + "{'messageId':'m2','customerId':'c1','messageType':'notify','content':'sys','type':'feedback','title':'t','hasUnread':'true','createTime':'2026-12-02 10:00:00'},"
+                + "{'messageId':'m3','customerId':'c1','messageType':'notify','content':'old','type':'feedback','title':'t','hasUnread':'true','createTime':'2026-12-01 10:00:00'}],"
                 + "'collect':[{'fromApp':'all','collectId':'k1','customerId':'c1','programName':'A','programType':'news'},"
-                + "{'fromApp':'all','collectId':'k2','customerId':'c1','programName':'B','programType':'news'}],"
+                + "{'fromApp':'other','collectId':'k2','customerId':'c1','programName':'B','programType':'news'}],"
                 + "'customerVisit':[{'fromApp':'all','customerId':'c1','programId':'p1','programType':'news','programName':'A','visitiTime':'2026-12-01 10:00:00'},"
-                + "{'fromApp':'all','customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
-                + "'activity':[{'fromApp':'all','activityId':'a1','customerId':'c1','title':'Run'},{'fromApp':'all','activityId':'a2','customerId':'c1','title':'Walk'}],"
+                + "{'fromApp':'other','customerId':'c1','programId':'p2','programType':'news','programName':'B','visitiTime':'2026-12-02 10:00:00'}],"
+                + "'activity':[{'fromApp':'all','activityId':'a1','customerId':'c1','title':'Run'},{'fromApp':'other','activityId':'a2','customerId':'c1','title':'Walk'}],"
                 + "'topicMessage':[{'type':'isReleased','customerId':'c1','topicId':'t1','topicTitle':'Mine'},{'type':'isReply','customerId':'c1','topicId':'t2','replyContent':'me too'},"
                 + "{'type':'isReply','customerId':'c1','topicId':'t3','replyContent':'and me'},{'type':'isReleased','customerId':'c2','topicId':'t4'}],"
                 + "'follow':[{'followId':'s1','customerId':'c1','appName':'Town TV'},{'followId':'s2','customerId':'c2','appName':'Other'}],"
-                + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'all','luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
+                + "'luckyLottery':[{'fromApp':'all','luckyLotteryId':'l1','customerId':'c1','prizeTitle':'Cup'},{'fromApp':'other','luckyLotteryId':'l2','customerId':'c1','prizeTitle':'Pen'}]}");
     }
 
     /** The user c1 is logged in, as the login page leaves it. */
@@ -125,7 +126,7 @@ public class PersonalTest extends Platform {
         awaitLater(() -> grid.getAdapter().getCount() == 1);
     }
 
-    /** The message hub shows the latest message of each kind; the notices open their own list. */
+    /** The message hub shows the latest message of each kind; the notices open their own list; once both kinds are read 我的 shows no dot. */
     @Test
     public void messagesAreShown() throws Exception {
         ParentMessageActivity hub = open(ParentMessageActivity.class, new Intent());
@@ -135,7 +136,11 @@ public class PersonalTest extends Platform {
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals("notify", next.getStringExtra("msg_type"));
         NotificationMessageActivity notes = open(NotificationMessageActivity.class, next);
-        Platform.await(() -> notes.adapter.getCount() == 1);
+        Platform.await(() -> notes.adapter.getCount() == 2);
+        hub.findViewById(R.id.parent_replyLayout).performClick();   // both kinds read: 我的 shows no unread dot
+        Platform.await(() -> server.records("message").stream().noneMatch(m -> "true".equals(m.get("hasUnread").getAsString())));
+        com.ixtalor.qingkcloud.mvc.homepage.MyInfoActivity my = open(com.ixtalor.qingkcloud.mvc.homepage.MyInfoActivity.class, new Intent());
+        Platform.await(() -> my.findViewById(R.id.message_xiaoXi).getVisibility() == android.view.View.GONE);
     }
 
     /** My collections are listed; a long press and "狠心删除" delete one on the server and the list reloads. */
@@ -207,6 +212,17 @@ public class PersonalTest extends Platform {
         confirm();
         Platform.await(() -> server.records("customerVisit").size() == 1);
         awaitLater(() -> history.adapter.getCount() == 1);
+    }
+
+    /** A subject that a logged-in user opens joins the user's visit history. */
+    @Test
+    public void openedSubjectJoinsTheHistory() throws Exception {
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "t3");
+        open(com.ixtalor.qingkcloud.mvc.subject.SubjectDetailActivity.class, new Intent().putExtra("subjectId", "s1").putExtra("pageType", "subject"));
+        Platform.await(() -> server.records("customerVisit").stream().anyMatch(v -> "c3".equals(v.get("customerId").getAsString())));
+        VisitHistoryActivity history = open(VisitHistoryActivity.class, new Intent());
+        Platform.await(() -> history.adapter.getCount() == 1);
+        assertEquals("Spring", ((com.ixtalor.qingkcloud.bean.CustomerVisit) history.adapter.getItem(0)).getProgramName());
     }
 
     /** Bookings: tomorrow's is shown and an expired one dropped; a long press and "是" cancel it. */

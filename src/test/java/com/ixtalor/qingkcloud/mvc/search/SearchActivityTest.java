@@ -26,9 +26,8 @@ public class SearchActivityTest extends Platform {
     @BeforeClass
     public static void platform() throws Exception {
         StringBuilder media = new StringBuilder();   // 25 clips: more than one page of 20
-        for (int i = 0; i < 25; i++) media.append(",{'content':'flood','programId':'v" + i + "','programName':'Clip','programType':'video'}");
+        for (int i = 0; i < 25; i++) media.append(",{'content':'flood','programId':'v" + i + "','programName':'Clip','programType':'video','durations':'-1,3,4,5'}");
         Platform.start("{'hotWord':[{'hotWords':'flood'},{'hotWords':'rain'}],"
-                + "'searchCount':[{'content':'flood','durations':'1','newsCount':1},{'content':'flood','newsCount':2,'videoAudioCount':25}],"
                 + "'searchNews':[{'content':'flood','programId':'n1','programName':'Flood news','programType':'news','durations':'-1,1,2,3,4,5'},"
                 + "{'content':'flood','programId':'n2','programName':'Flood again','programType':'news','durations':'-1,3,4,5'}],"
                 + "'searchMedia':[" + media.substring(1) + "]}");
