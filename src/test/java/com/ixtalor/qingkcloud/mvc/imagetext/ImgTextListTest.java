@@ -63,7 +63,7 @@ public class ImgTextListTest extends Platform {
         ImgTextListActivity activity = Robolectric.buildActivity(ImgTextListActivity.class, intent).setup().get();
         Platform.await(() -> activity.listView.getAdapter().getCount() > 0 && "m1".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));
         assertEquals(View.VISIBLE, activity.liveBroChannel.getVisibility());
-        Platform.await(() -> activity.recyclerView.getChildCount() == 2);
+        Platform.await(() -> activity.recyclerView.getChildCount() == 3);
         assertEquals("现场图文", activity.mCenterTitleView.getText().toString());
         activity.onItemClick(null, 1);
         Platform.await(() -> "m2".equals(((LiveBroadBean) activity.listView.getItemAtPosition(0)).getModernId()));

@@ -40,6 +40,7 @@ public class VideoListTest extends Platform {
         server = Platform.start("{'appComponent':[{'componentId':'c1','componentName':'电视点播','channelStyle':'PureText','showAdbar':'0','viewStyle':'Default'},"
                 + "{'componentId':'c2','componentName':'分类视频','channelStyle':'PureText','showAdbar':'0','viewStyle':'Default'}],"
                 + "'programType':[{'programTypeId':'ch1','itemsName':'新闻','itemsType':'2','componentId':'c1'},{'programTypeId':'ch2','itemsName':'综艺','itemsType':'2','componentId':'c1'},"
+                + "{'programTypeId':'ch3','itemsName':'体育','itemsType':'2','componentId':'c1'},{'programTypeId':'ch4','itemsName':'少儿','itemsType':'2','componentId':'c1'},"
                 + "{'programTypeId':'k1','itemsName':'电影','itemsType':'6','componentId':'c2'}],"
                 + "'videoColumn':[" + columns.substring(1) + "],"
                 + "'video':[{'videoId':'cv1','videoName':'大片','channelId':'k1'}]}");
@@ -72,6 +73,8 @@ public class VideoListTest extends Platform {
         assertEquals(LiveVideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v23", next.getStringExtra("videoID"));
         assertEquals("video", next.getStringExtra("videoType"));
+        activity.channelMore.performClick();   // more than 3 channels: the all-channels grid opens on screen
+        Platform.await(() -> activity.findViewById(R.id.channelGridView).getHeight() > 0);
     }
 
     /** A failed request shows the error view; its reload button loads the list once the platform answers. */
