@@ -77,11 +77,11 @@ public class SearchActivityTest extends Platform {
         assertEquals("http%3A%2F%2Fexample.org%2Fa", web.getStringExtra("url"));
     }
 
-    /** The results come in one tab per type: 视听 lists its first page of 20, a pull up loads the rest. */
+    /** The results come in one tab per type, on screen: 视听 lists its first page of 20, a pull up loads the rest. */
     @Test
     public void resultsByTypeArePaged() throws Exception {
         SearchResultActivity result = search(Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get(), "flood");
-        Platform.await(() -> result.resultTabs.getChildCount() == 2);
+        Platform.await(() -> result.resultTabs.getChildCount() == 2 && result.resultTabs.getHeight() > 0);
         result.resultTabs.getChildAt(1).performClick();
         Platform.await(() -> result.listView.getAdapter().getCount() == 20);
         assertEquals("Clip", ((android.widget.TextView) result.listView.getAdapter().getView(0, null, result.listView)
