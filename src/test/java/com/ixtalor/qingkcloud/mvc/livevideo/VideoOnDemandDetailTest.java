@@ -122,17 +122,23 @@ public class VideoOnDemandDetailTest extends Platform {
         assertNull(activity.findViewById(R.id.comment_commit_button));
     }
 
-    /** Full screen, the programme list button lists the column's programmes of the video's month; one of them is then shown. */
-    @Test
-    public void programListPopup() throws Exception {
+    /** Opens the video's detail and turns it to full screen, as the rotation does. */
+    static LiveVideoDetailActivity fullScreen(String videoId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
-                .putExtra("videoID", "m1").putExtra("videoType", "video");
+                .putExtra("videoID", videoId).putExtra("videoType", "video");
         ActivityController<LiveVideoDetailActivity> controller = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup();
         LiveVideoDetailActivity activity = controller.get();
-        Platform.await(() -> later() && activity.videoBean != null && "m1".equals(activity.videoBean.getVideoId()));
+        Platform.await(() -> later() && activity.videoBean != null && videoId.equals(activity.videoBean.getVideoId()));
         activity.findViewById(R.id.small_to_full).performClick();
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
+        return activity;
+    }
+
+    /** Full screen, the programme list button lists the column's programmes of the video's month; one of them is then shown. */
+    @Test
+    public void programListPopup() throws Exception {
+        LiveVideoDetailActivity activity = fullScreen("m1");
         View big = ReflectionHelpers.getField(activity.playVideoView, "controller");   // the full-screen controller, in its own window
         big.findViewById(R.id.big_media_programlist).performClick();
         ProgramListPopupWindow popup = (ProgramListPopupWindow) ShadowDialog.getLatestDialog();
@@ -149,14 +155,7 @@ public class VideoOnDemandDetailTest extends Platform {
     public void nextPlaysTheNextProgramme() throws Exception {
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));   // on Wi-Fi: no mobile-data pause
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
-                .putExtra("videoID", "v1").putExtra("videoType", "video");
-        ActivityController<LiveVideoDetailActivity> controller = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup();
-        LiveVideoDetailActivity activity = controller.get();
-        Platform.await(() -> later() && activity.videoBean != null && "v1".equals(activity.videoBean.getVideoId()));
-        activity.findViewById(R.id.small_to_full).performClick();
-        RuntimeEnvironment.setQualifiers("+land");
-        controller.configurationChange();
+        LiveVideoDetailActivity activity = fullScreen("v1");
         IjkVideoView player = (IjkVideoView) activity.findViewById(R.id.livevideoview);
         Platform.await(() -> later() && player.isPlaying() && "http://127.0.0.1:1/v1.m3u8".equals(player.getmUri().toString()));
         View big = ReflectionHelpers.getField(activity.playVideoView, "controller");
