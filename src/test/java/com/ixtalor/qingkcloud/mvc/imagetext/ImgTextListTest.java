@@ -56,7 +56,7 @@ public class ImgTextListTest extends Platform {
         Platform.await(() -> !activity.findViewById(R.id.netError_layout).isShown() && activity.listView.getAdapter().getCount() > 0);
     }
 
-    /** Channel tabs (both on screen) list each channel's items; an item opens the image-text detail route. */
+    /** Channel tabs (both on screen) list each channel's items; an item opens the image-text (mixLive) page. */
     @Test
     public void channelTabsAndItems() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImgTextListActivity.class).putExtra("componentId", "it");
@@ -70,6 +70,7 @@ public class ImgTextListTest extends Platform {
         activity.listView.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("m2", next.getStringExtra("liveVidoBroadId"));
+        assertEquals("mixLive", next.getStringExtra("pageType"));
     }
 
     /** A channel without items, after one with items, shows the empty view and no rows. */

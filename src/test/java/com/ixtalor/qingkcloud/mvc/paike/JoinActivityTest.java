@@ -118,6 +118,7 @@ public class JoinActivityTest extends Platform {
     @Test
     public void workWithAPictureIsUploadedAndPosted() throws Exception {
         JoinActivity join = join("snapId", "s1");
+        SharedPreUtils.setStringToPre(join, "user_customerName", "Ann");   // kept by the login
         write(join, R.id.join_titleView, "Spring cat");
         write(join, R.id.join_contentView, "in the garden");
         publish(join);
@@ -126,6 +127,10 @@ public class JoinActivityTest extends Platform {
         publish(join);
         Platform.await(() -> join.isFinishing());
         assertEquals(server.records("upload").get(0).get("thumbnails_img").getAsString(), server.records("works").get(0).get("worksImg").getAsString());
-        assertEquals(WorkDetailActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+        Intent detail = shadowOf(join).getNextStartedActivity();
+        assertEquals(WorkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        WorkDetailActivity work = Robolectric.buildActivity(WorkDetailActivity.class, detail).setup().get();
+        TextView status = (TextView) work.findViewById(R.id.works_status);
+        Platform.await(() -> "审核中".equals(status.getText().toString()));   // a new work waits for review
     }
 }

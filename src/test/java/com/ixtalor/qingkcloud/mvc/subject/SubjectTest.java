@@ -7,6 +7,7 @@ import android.widget.GridView;
 
 import com.cloudtv.jkplatform.PlatformServer;
 import com.ixtalor.qingkcloud.Platform;
+import com.ixtalor.qingkcloud.mvc.campaign.CampaignDetailActivity;
 import com.ixtalor.qingkcloud.mvc.homepage.HomePageActivity;
 import com.ixtalor.qingkcloud.mvc.subject.view.SubjectRecommendBar;
 
@@ -36,7 +37,9 @@ public class SubjectTest extends Platform {
                 + "{'subjectId':'s2','componentId':'5','subjectTitle':'Summer','subjectType':'pic'}],"
                 + "'recomContent':[{'recomId':'r1','programId':'n1','programName':'Film one','programType':'news'},"
                 + "{'recomId':'r1','programId':'n2','programName':'Film two','programType':'news'},"
-                + "{'recomId':'r2','programId':'n3','programName':'Talk one','programType':'news'}]}");
+                + "{'recomId':'r2','programId':'n3','programName':'Talk one','programType':'news'},"
+                + "{'recomId':'r2','programId':'i1','programName':'Live talk','programType':'imageText'}],"
+                + "'activity':[{'activityId':'i1','title':'Live talk','platformUrl':'http://portal-a.example/live-talk'}]}");
     }
 
     @AfterClass
@@ -80,7 +83,25 @@ public class SubjectTest extends Platform {
             bars.clear();
             return find(page.getWindow().getDecorView(), SubjectRecommendBar.class, bars).size() == 2;
         });
-        Platform.await(() -> bars.get(0).getAdapter().getCount() == 2 && bars.get(1).getAdapter().getCount() == 1);
+        Platform.await(() -> bars.get(0).getAdapter().getCount() == 2 && bars.get(1).getAdapter().getCount() == 2);
+    }
+
+    /** A group's image-text item opens its page (CampaignDetailActivity by the newsPicDetail route). */
+    @Test
+    public void imageTextItemOpensItsPage() throws Exception {
+        Intent intent = new Intent().putExtra("subjectId", "s1").putExtra("pageType", "subject");
+        SubjectDetailActivity page = Robolectric.buildActivity(SubjectDetailActivity.class, intent).setup().get();
+        List<GridView> grids = new ArrayList<>();
+        Platform.await(() -> {
+            grids.clear();
+            return find(page.getWindow().getDecorView(), GridView.class, grids).size() == 2 && count(grids.get(1)) == 2;
+        });
+        grids.get(1).performItemClick(null, 1, 1);
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(CampaignDetailActivity.class.getName(), open.getComponent().getClassName());
+        CampaignDetailActivity detail = Robolectric.buildActivity(CampaignDetailActivity.class, open).setup().get();
+        android.webkit.WebView web = find(detail.getWindow().getDecorView(), android.webkit.WebView.class, new ArrayList<>()).get(0);
+        Platform.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("http://portal-a.example/live-talk?"));
     }
 
     @Test
