@@ -51,8 +51,10 @@ public class AudioOnDemandDetailTest extends Platform {
         LiveAudioDetailActivity activity = open("s1");
         activity.findViewById(R.id.music_player_play).performClick();
         Platform.await(() -> later() && MusicMediaPlayerView.mMediaPlayer != null && MusicMediaPlayerView.mMediaPlayer.isPlaying());
-        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        Platform.await(() -> later() && activity.audioBean != null && "s2".equals(activity.audioBean.getAudioId())
+        // to the end of the track; then the clock runs slowly, so that the next one is played before the old
+        // progress tick, which also asks for a next, comes round
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        Platform.await(() -> activity.audioBean != null && "s2".equals(activity.audioBean.getAudioId())
                 && "http://127.0.0.1:1/s2.mp3".equals(activity.liveaudioDetailPlayerView.playUrl));
     }
 
