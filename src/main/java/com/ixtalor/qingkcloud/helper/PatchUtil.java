@@ -1,7 +1,6 @@
 package com.ixtalor.qingkcloud.helper;
 
 import android.content.Context;
-import android.os.Environment;
 
 import cn.jiajixin.nuwa.Nuwa;
 
@@ -28,10 +27,10 @@ public class PatchUtil {
     //补丁目录按版本号区分，如 app/qkclound/patch/520
     static String patchDownLoadDir=("app/qkclound/patch/"+"5.2.0.1".substring(0,5)).replaceAll("\\.","");
     static String TAG="PatchUtil";
-    private static String getVersion() {
+    private static String getVersion(Context context) {
         String version="";
         try{
-            File file=new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+patchDownLoadDir);
+            File file=new File(context.getFilesDir().getAbsolutePath()+"/"+patchDownLoadDir);
             if(!file.exists()){
                 file.mkdirs();
                 file.createNewFile();
@@ -56,7 +55,7 @@ public class PatchUtil {
      * @param context
      */
     public static void getPatch(final Context context){
-        final String fileName=getVersion();
+        final String fileName=getVersion(context);
         PrintLog.printError(TAG,"fileName:"+fileName);
         Map<String, String> param = new HashMap<>();
         param.put("model","common");
@@ -132,8 +131,7 @@ public class PatchUtil {
                         String path = "";
                         try {
                             //删除已下载好的文件
-                            File file = new File(Environment
-                                    .getExternalStorageDirectory().getAbsolutePath()+"/"+patchDownLoadDir);
+                            File file = new File(context.getFilesDir().getAbsolutePath()+"/"+patchDownLoadDir);
                             deleteFile(file);
                         } catch (Exception e) {
                             PrintLog.printError(TAG,"删除文件失败: " + e.getMessage());
@@ -141,8 +139,7 @@ public class PatchUtil {
 
                         byte[] buffer = new byte[2048];
                         int is_ok = 0;
-                        path = Environment
-                                .getExternalStorageDirectory().getAbsolutePath()+"/"+patchDownLoadDir;
+                        path = context.getFilesDir().getAbsolutePath()+"/"+patchDownLoadDir;
                         InputStream is = response.body().byteStream();
                         File file1=new File(path, fileName+".jar");
                         FileOutputStream fos = new FileOutputStream(file1);

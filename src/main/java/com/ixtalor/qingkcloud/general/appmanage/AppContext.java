@@ -488,7 +488,7 @@ public class AppContext extends BaseApplication  {
         Nuwa.init(this);
         try {
             // mark for hotfix 安装Patch 手动
-            File patchDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+            File patchDir = new File(base.getFilesDir().getAbsolutePath()
                     + "/app/qkclound/patch/" + version().substring(0, 5).replaceAll("\\.", ""));
             if (patchDir.isDirectory()) {
                 File files[] = patchDir.listFiles();
