@@ -38,7 +38,10 @@ class BaseDetailActivityClosure6 implements KeyboardListenRelativeLayout.IOnKeyb
                         activity.contentText= activity.commentContentEditText.getText()+"";
                         activity.editTextShow=false;
                         Log.e("BaseDetailActivity", "隐藏软键盘和表情 ,输入框可点击,移除表情 qingzhi yincang    ");
-                        activity.inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(),0);
+                        View focusedView = activity.getCurrentFocus();
+                        if (focusedView != null) {
+                            activity.inputManager.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(),0);
+                        }
                         activity.getSupportFragmentManager().beginTransaction().remove(activity.faceFragment).commit();
                     }else{
                         Log.e("BaseDetailActivity", "隐藏软键盘 ,显示表情 ");
