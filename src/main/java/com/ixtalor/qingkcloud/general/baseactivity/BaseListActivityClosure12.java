@@ -46,6 +46,7 @@ class BaseListActivityClosure12<T> implements ListLoadCallback<T> {
         activity.showLoadingView(false);
         activity.showLoadingDialog(false);
         activity.xRefreshView.stopRefresh();
+        activity.xRefreshView.stopLoadMore();
         activity.allowLoad = true;
         if (activity.adapter.getCount() == 0) {
             activity.showNoContent();

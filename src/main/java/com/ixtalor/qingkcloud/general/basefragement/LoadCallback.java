@@ -46,6 +46,7 @@ class LoadCallback<T> implements ListLoadCallback<T> {
         fragment.mActivity.showLoadingView(false);
         fragment.mActivity.showLoadingDialog(false);
         fragment.xRefreshView.stopRefresh();
+        fragment.xRefreshView.stopLoadMore();
         fragment.allowLoad = true;
         if (fragment.adapter.getCount() == 0) {
             fragment.showNoContent();
