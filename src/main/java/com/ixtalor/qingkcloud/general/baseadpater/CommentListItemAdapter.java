@@ -260,12 +260,8 @@ public class CommentListItemAdapter extends
 			@Override
 			public void onClick(View v) {
 				if (!CommonUtils.skipLoginPage(context)) {
-					if (reportDialog != null) {
-						reportDialog.show();
-					} else {
-						reportDialog = new ReportDialog(context, R.style.Dialog_Fullscreen,bean.getCommentId(), bean.getContent(), "comment");
-						reportDialog.show();
-					}
+					reportDialog = new ReportDialog(context, R.style.Dialog_Fullscreen,bean.getCommentId(), bean.getContent(), "comment");
+					reportDialog.show();
 				}
 			}
 		});
