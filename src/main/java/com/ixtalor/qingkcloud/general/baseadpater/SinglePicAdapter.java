@@ -119,7 +119,7 @@ public class SinglePicAdapter<T> extends IPullToRefreshListAdapter {
                     field.setAccessible(true);
                     //获取属性值
                     Object value = field.get(tempClass);
-                    listMap.put(keyList.get(i).toString().split("_")[0], "" + value);
+                    listMap.put(keyList.get(i).toString().split("_")[0], value == null ? "" : "" + value);
                 }
             } catch (Exception e) {
                 PrintLog.printError("SinglePicAdapter: ", e.getMessage());
@@ -219,6 +219,8 @@ public class SinglePicAdapter<T> extends IPullToRefreshListAdapter {
                     // 秒杀标识
                     if(listMap.get("isSeckill")!= null && "1".equals(listMap.get("isSeckill").toString())){
                         holder.msImg.setVisibility(View.VISIBLE);
+                    }else{
+                        holder.msImg.setVisibility(View.GONE);
                     }
                     RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -231,7 +233,9 @@ public class SinglePicAdapter<T> extends IPullToRefreshListAdapter {
                     holder.qkmallNowPrice.setText("¥ "+listMap.get("nowPrice").toString());
                     if(!CommonUtils.isEmpty(listMap.get("nomalPrice").toString())){
                         holder.qkmallNominalPrice.setText("¥ "+listMap.get("nomalPrice").toString());
+                        holder.clearLineView.setVisibility(View.VISIBLE);
                     }else{
+                        holder.qkmallNominalPrice.setText("");
                         holder.clearLineView.setVisibility(View.GONE);
                     }
                     break;

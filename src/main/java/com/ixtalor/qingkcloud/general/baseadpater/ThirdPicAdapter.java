@@ -231,7 +231,7 @@ public class ThirdPicAdapter<T> extends IPullToRefreshListAdapter {
             String value = "";
             while (iter.hasNext()) {
                 String key = (String) iter.next();
-                value = map.get(key) + "";
+                value = map.get(key) == null ? "" : map.get(key) + "";
 
                 if (key.contains("firstName")) {
                     holder.firstNameView.setText(value);
