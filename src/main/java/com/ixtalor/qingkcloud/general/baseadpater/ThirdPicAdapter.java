@@ -209,7 +209,7 @@ public class ThirdPicAdapter<T> extends IPullToRefreshListAdapter {
                     holder.firstNameView.setSingleLine(false);
                     holder.firstNameView.setMaxLines(2);
                     holder.timeView.setVisibility(View.VISIBLE);
-                    if ("1".equals(holder.secondView.getText().toString())) {
+                    if ("1".equals(map.get("secondName") + "")) {
                         holder.campaignImgView.setImageResource(R.mipmap.campaign_begin);
                     } else {
                         holder.campaignImgView.setImageResource(R.mipmap.campaign_end);
