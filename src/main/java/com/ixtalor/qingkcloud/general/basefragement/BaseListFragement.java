@@ -691,6 +691,7 @@ public abstract class BaseListFragement<T> extends BaseFragment implements View.
         channelGridviewPart.setVisibility(View.GONE);
         channelMore.setImageResource(R.mipmap.bg_fldh_zhezhao);
         channelGridViewListBg.setVisibility(View.GONE);
+        if (compenInfo != null)
             shareTitle = compenInfo.getComponentName()+"_示例电视台";
     }
 
