@@ -415,9 +415,22 @@ public void setWebView(){
 
 		
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin,
-				GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, false);  
+		public void onGeolocationPermissionsShowPrompt(final String origin,
+				final GeolocationPermissions.Callback callback) {
+			new AlertDialog.Builder(context).setTitle("提示：").setMessage(origin + " 请求获取您的位置信息，是否允许？")
+			.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface di, int arg1) {
+					di.dismiss();
+					callback.invoke(origin, true, false);
+				}
+			}).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface di, int arg1) {
+					di.dismiss();
+					callback.invoke(origin, false, false);
+				}
+			}).setCancelable(false).show();
 		     super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 		@Override
