@@ -23,9 +23,10 @@ class BaseWebViewClosure6 implements View.OnLongClickListener {
             case WebView.HitTestResult.IMAGE_TYPE:
             case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
                 String imageUrl = result.getExtra();
+                if (imageUrl == null) break;
 
                 //截取imageUrl.length()-36位到imageUrl.length()-4位 作为文件名
-                String fileName = imageUrl.substring(imageUrl.length() - 36, imageUrl.length() - 4);
+                String fileName = imageUrl.substring(Math.max(imageUrl.length() - 36, 0), Math.max(imageUrl.length() - 4, 0));
 
                 PrintLog.printError("BaseWebView", "imageUrl:" + imageUrl);
                 //使用异步执行保存图片任务
