@@ -323,6 +323,7 @@ public class CommentLayout extends LinearLayout {
     public void postCommentData(String plainText, String idUse, String atCommentId, CommentCallBack commentCallBack) {
 
         this.isPostComment = true;
+        refreshOrMore = 3;
         this.commentCallBack = commentCallBack;
         Map<String, String> param = new HashMap<>();
         param.put("model", "comment");
