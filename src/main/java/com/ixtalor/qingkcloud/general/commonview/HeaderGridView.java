@@ -20,7 +20,7 @@ public class HeaderGridView extends GridView {
 
     private final List<View> headerViews = new ArrayList<>();
     private ListAdapter originalAdapter;
-    private int columns = 1;
+    private int columns;
 
     public HeaderGridView(Context context) {
         super(context);
