@@ -19,7 +19,7 @@ public class LoadingPostView extends RelativeLayout {
    private Context myContext;
 
    public static synchronized LoadingPostView getInstance(Context context) {
-      if (instance == null) {
+      if (instance == null || instance.myContext != context) {
          instance = new LoadingPostView(context);
       }
 
