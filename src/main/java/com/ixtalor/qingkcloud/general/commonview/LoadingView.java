@@ -24,7 +24,7 @@ public class LoadingView extends RelativeLayout {
     private static LoadingView instance = null;
 
     public static synchronized LoadingView getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new LoadingView(context);
         }
         return instance;
