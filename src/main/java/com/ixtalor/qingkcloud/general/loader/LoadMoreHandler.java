@@ -49,6 +49,7 @@ class LoadMoreHandler extends StringResponseCallback {
                 String msg = GsonUtils.getNoteJsonString(results,"msg");
 
                 listener.retLoad(msg);
+                loader.refreshing = false;
                 return;
             }else {
                 List dataList =GsonUtils.parserJsonToArrayBeans(newsListJson,"list",loader.itemType);
