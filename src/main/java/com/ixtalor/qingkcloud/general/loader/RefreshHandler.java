@@ -46,9 +46,11 @@ class RefreshHandler extends StringResponseCallback {
             int ret = Integer.parseInt(GsonUtils.getNoteJsonString(newsListJson,"ret"));
             if(ret == 500){
                 String msg = GsonUtils.getNoteJsonString(results,"message");
+                loader.loadingMore = false;
                 listener.retLoad(msg);
                 return;
             }else if(ret == 201){//未登录
+                loader.loadingMore = false;
                 RouteNavigator.buildSchemeUrl(loader.context,"loginPage",null,true);
                 return;
             }else{
