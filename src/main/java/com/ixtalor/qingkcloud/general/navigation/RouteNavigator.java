@@ -150,6 +150,9 @@ public class RouteNavigator {
 						for (int i = 0; i < paramsArray.length; i++) {
 							String keyValue = paramsArray[i];
 							PrintLog.printError(logTag, "keyValue: " + keyValue);
+							if (keyValue.indexOf("=") < 0) {
+								continue;
+							}
 							intent.putExtra(keyValue.substring(0,
 									keyValue.indexOf("=")), keyValue.substring(
 									keyValue.indexOf("=") + 1, keyValue.length()));
