@@ -13,11 +13,11 @@ public class CropSquareTransformation implements Transformation {
         int y = 0;
         //以较短边为边长截取正方形
         if(source.getWidth()>=source.getHeight()){
-            y = (source.getHeight() - size)/2;
-            x = y;
+            x = (source.getWidth() - size)/2;
+            y = 0;
         }else {
-            x = (source.getWidth() - size) /2;
-            y = x;
+            x = 0;
+            y = (source.getHeight() - size) /2;
         }
 
         Bitmap result = Bitmap.createBitmap(source, x, y, size, size);
