@@ -95,8 +95,8 @@ public class DownLoadFile {
                     fileOutputStream.write(buffer, 0, readsize);
                     downLoadFileSize += readsize;// 随时记录已经下载的文件长度
                     PrintLog.printDebug(TAG, "===downLoadFileSize==" + downLoadFileSize + "==totalSize:=" + totalSize
-                            + "=====" + ((downLoadFileSize * 100) / totalSize));
-                    downDescription = ((downLoadFileSize * 100) / totalSize) + "%";
+                            + "=====" + (totalSize > 0 ? (downLoadFileSize * 100) / totalSize : 0));
+                    downDescription = totalSize > 0 ? ((downLoadFileSize * 100) / totalSize) + "%" : "";
                     PrintLog.printDebug(TAG, "==GENG更新进度 =" + downDescription);
                     if (CommonUtils.isEmpty(downDescription)) {
                         downDescription = "";
@@ -111,6 +111,10 @@ public class DownLoadFile {
                         }
                     }
 
+                }
+                if (downloadFileListener != null && totalSize <= 0) {
+                    PrintLog.printError(TAG, "下载完成" + downDescription);
+                    downloadFileListener.downComplete();
                 }
             }
 
@@ -164,6 +168,9 @@ public class DownLoadFile {
             @Override
             public void onFailure(Call call, IOException e) {
                 PrintLog.printError("AppContext:", "onFailure");
+                if (downloadFileListener != null) {
+                    downloadFileListener.downloadCallBack();
+                }
             }
 
             @Override
@@ -173,6 +180,9 @@ public class DownLoadFile {
                  */
                 boolean isRefreshFiles = false;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     PrintLog.printError(
                             "AppContext:", "文件下载....");
                     InputStream is = null;
