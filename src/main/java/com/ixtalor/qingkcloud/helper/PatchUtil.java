@@ -127,6 +127,11 @@ public class PatchUtil {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        if (!response.isSuccessful()) {
+                            PrintLog.printError(TAG,"下载失败: " + response.code());
+                            response.close();
+                            return;
+                        }
                         PrintLog.printError("AppContext:", "文件下载....");
                         String path = "";
                         try {
