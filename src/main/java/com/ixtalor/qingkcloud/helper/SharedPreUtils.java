@@ -71,7 +71,7 @@ public class SharedPreUtils {
     public static void setStringToPre(Context mainActivity, String key,
                                       String value) {
         SharedPreferences sharedPre = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
         Editor edit = sharedPre.edit();
         edit.putString(key, value);
         edit.commit();
@@ -80,7 +80,7 @@ public class SharedPreUtils {
     public static void setIntToPre(Context mainActivity, String key,
                                    int value) {
         SharedPreferences sharedPre = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
         Editor edit = sharedPre.edit();
         edit.putInt(key, value);
         edit.commit();
@@ -89,7 +89,7 @@ public class SharedPreUtils {
     public static void setLongToPre(Context mainActivity, String key,
                                     long value) {
         SharedPreferences sharedPre = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
         Editor edit = sharedPre.edit();
         edit.putLong(key, value);
         edit.commit();
@@ -98,7 +98,7 @@ public class SharedPreUtils {
     public static void setBooleanToPre(Context mainActivity, String key,
                                        boolean value) {
         SharedPreferences sharedPre = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
         Editor edit = sharedPre.edit();
         edit.putBoolean(key, value);
         edit.commit();
@@ -106,7 +106,7 @@ public class SharedPreUtils {
 
     public static void removePre(Context mainActivity, String key) {
         SharedPreferences sharedPre = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
         Editor edit = sharedPre.edit();
         edit.remove(key);
         edit.commit();
@@ -118,7 +118,7 @@ public class SharedPreUtils {
      */
     public static SharedPreferences getSharePreference(Context mainActivity) {
         SharedPreferences setting = mainActivity.getSharedPreferences(
-                PREFERENCE_FLAG, Context.MODE_WORLD_READABLE);
+                PREFERENCE_FLAG, Context.MODE_PRIVATE);
 
         return setting;
     }
