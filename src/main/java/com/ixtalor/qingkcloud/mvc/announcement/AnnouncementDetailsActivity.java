@@ -361,10 +361,10 @@ public class AnnouncementDetailsActivity extends BaseActivity {
             start = temp.indexOf("<span class=\"allook_tel\">");
             if (start >= 0) {
 
-                String temp2 = temp.substring(start, Math.min(start + 100, temp.length()));
-                end = temp2.indexOf("</span>");
+                end = temp.indexOf("</span>", start);
+                if (end < 0) break;
 
-                String phone = temp2.substring("<span class=\"allook_tel\">".length(), end);
+                String phone = temp.substring(start + "<span class=\"allook_tel\">".length(), end);
 
                 temp = temp.replace("<span class=\"allook_tel\">" + phone + "</span>", "<a href=\"tel:" + phone + "\">" + phone + "</a>");//拨打电话
             }
