@@ -74,10 +74,12 @@ public class AudioDetailActivity extends BaseDetailActivity{
                 finish();
                 break;
             case R.id.detail_share:  //分享按钮
+                if (myAudioBean == null) break;
                 super.shareAction(this,liveAudioLayout,myAudioBean.getAudioName(),
                         myAudioBean.getContentType(),myAudioBean.getAudioImg(),myAudioBean.getPlatformUrl(), "audioDetail");
                 break;
             case R.id.detail_collection:  //详情页收藏按钮
+                if (myAudioBean == null) break;
                 if(CommonUtils.isEmpty(myAudioBean.getCollectId())) {
                     super.collectionAction(baseDetailCallBack);
                 } else {

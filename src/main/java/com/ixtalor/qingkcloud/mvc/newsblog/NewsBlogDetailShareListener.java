@@ -13,6 +13,7 @@ class NewsBlogDetailShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (activity.item == null) return;
         String shareUrl = activity.item.getDetailsUrl();
         if(!CommonUtils.isEmpty(shareUrl)) {
             if(shareUrl.contains("?"))
