@@ -291,6 +291,9 @@ public class CircleDetailActivity extends BaseActivity {
                 navigaView.showDialog();
                 break;
             case R.id.detail_share:
+                if (currentItem == null) {
+                    break;
+                }
                 String shareContent = "我在#示例频道#参加《" + currentItem.getCircelName() + "》话题讨论";
                 String deFaultImgUrl = "";
                 if ("1".equals(currentItem.getIsUsedImg())) {
