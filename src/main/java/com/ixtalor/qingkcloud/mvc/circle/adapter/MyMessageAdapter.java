@@ -89,6 +89,9 @@ public class MyMessageAdapter extends IPullToRefreshListAdapter<CircleMessageBea
         if(!CommonUtils.isEmpty(message.getAppName())){
             holder.appNameView.setText(message.getAppName());
             holder.appNameView.setVisibility(View.VISIBLE);
+        } else {
+            holder.appNameView.setText("");
+            holder.appNameView.setVisibility(View.GONE);
         }
         return convertView;
     }
