@@ -87,6 +87,8 @@ public class MyPostTopicAdapter extends IPullToRefreshListAdapter<CircleMessageB
             } catch (IOException e) {
                 PrintLog.printDebug("MyPostTopicAdapter", "error:" + e);
             }
+        } else {
+            holder.contentView.setText("");
         }
 
         if("publish".equals(circleMessageBean.getStatus())){
