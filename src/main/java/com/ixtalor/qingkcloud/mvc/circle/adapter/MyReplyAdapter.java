@@ -83,6 +83,8 @@ public class MyReplyAdapter extends IPullToRefreshListAdapter<CircleMessageBean>
             } catch (IOException e) {
                 PrintLog.printDebug("MyReplyAdapter",e.getMessage());
             }
+        }else{
+            holder.replyView.setText("");
         }
         if("publish".equals(message.getStatus())){
             holder.statusIcon.setVisibility(View.GONE);
