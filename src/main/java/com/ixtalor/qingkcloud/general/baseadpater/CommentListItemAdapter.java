@@ -174,6 +174,8 @@ public class CommentListItemAdapter extends
 			} catch(IOException e){
 				e.printStackTrace();
 			}
+		}else{
+			item.commentContent.setText("");
 		}
 	
 		item.commentTime.setText(bean.getCreateTime());

@@ -206,6 +206,8 @@ public class RecomAdapter extends IPullToRefreshListAdapter<Topic> {
                 } catch (IOException e) {
                     PrintLog.printDebug(TAG,e.getMessage());
                 }
+            } else {
+                holder.contentView.setText("");
             }
 
             CommonUtils.setUserHeadImg(context, holder.headImage, topic.getCustomerImg());

@@ -58,6 +58,8 @@ public class ChatAdapter extends IPullToRefreshListAdapter<CommentBean> {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		}else{
+			holder.contentView.setText("");
 		}
 		//设置状态位于审核中等
 		if ("1".equals(item.getStatus())) {//未通过
