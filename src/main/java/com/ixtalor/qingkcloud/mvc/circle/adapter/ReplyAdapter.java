@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,6 +38,8 @@ public class ReplyAdapter extends IPullToRefreshListAdapter<CommentBean> {
     private boolean hasData  ;
     OnDeleteClickListener onDeleteClick;// 删除评论的接口
     private ReportDialog reportDialog;
+    private String reportObjectId;
+    private String reportObjectType;
 
 
     public static class CommentItem {
@@ -296,9 +299,12 @@ public class ReplyAdapter extends IPullToRefreshListAdapter<CommentBean> {
     // 点击举报动作
     final void    showReportDialog(String objectId, String objectType) {
         if (!CommonUtils.skipLoginPage(context)) {
-            if (reportDialog != null) {
+            if (reportDialog != null && TextUtils.equals(reportObjectId, objectId)
+                    && TextUtils.equals(reportObjectType, objectType)) {
                 reportDialog.show();
             } else {
+                reportObjectId = objectId;
+                reportObjectType = objectType;
                 reportDialog = new ReportDialog(context, R.style.Dialog_Fullscreen, objectId, objectType,"comment");
                 reportDialog.show();
             }
