@@ -574,9 +574,11 @@ public class HomePageActivity extends BaseActivity {
                 isShowTitleName = true;
                 logoImage.setVisibility(View.VISIBLE);
             }
-            LogoImageTarget target = new LogoImageTarget(this, titleBar);
-            Picasso.with(this).load(titleBar.getLogo()).into(target);
-            logoImage.setTag(target);
+            if (!CommonUtils.isEmpty(titleBar.getLogo())) {
+                LogoImageTarget target = new LogoImageTarget(this, titleBar);
+                Picasso.with(this).load(titleBar.getLogo()).into(target);
+                logoImage.setTag(target);
+            }
             leftTitleTextView.setText(titleBar.getTitle());
             SharedPreUtils.setStringToPre(this, "titleName", titleBar.getTitle());
             PrintLog.printError(TAG, "是否显示搜索按钮  " + titleBar.getShowSearch());
