@@ -23,7 +23,7 @@ import java.util.Map;
 
     @Override
     public void onClick(View v) {
-        if(bean!=null&&!CommonUtils.isEmpty(bean.getCircelId())) {
+        if(bean!=null&&!CommonUtils.isEmpty(bean.getCircelId())&&!CommonUtils.isEmpty(bean.getPlatformUrl())) {
             Map<String,String> params=new HashMap<>();
             try {
                 params.put("url",URLEncoder.encode(bean.getPlatformUrl(),"utf-8"));

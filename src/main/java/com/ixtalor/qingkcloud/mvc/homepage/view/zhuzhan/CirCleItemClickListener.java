@@ -27,7 +27,7 @@ class CirCleItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PrintLog.printDebug("CirCleListView", "点击跳转到话题详情页");
         Topic detailBean = (Topic) parent.getItemAtPosition(position);
-        if (detailBean != null && !CommonUtils.isEmpty(detailBean.getTopicId())) {
+        if (detailBean != null && !CommonUtils.isEmpty(detailBean.getTopicId()) && !CommonUtils.isEmpty(detailBean.getPlatformUrl())) {
             Map<String, String> datas = new HashMap<String, String>();
 
             try {
