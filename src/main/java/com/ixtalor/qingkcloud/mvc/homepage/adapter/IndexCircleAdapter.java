@@ -44,6 +44,9 @@ public class IndexCircleAdapter extends IPullToRefreshListAdapter<CircleBean> {
         if(!CommonUtils.isEmpty(circle.getProgramImg())){
             Picasso.with(context).load(circle.getProgramImg()).placeholder(R.mipmap.circledefault).
                     error(R.mipmap.circledefault).config(Bitmap.Config.RGB_565).transform(new PicassoRoundTransform(8, 0)).into(viewHolder.hotImage);
+        }else{
+            Picasso.with(context).cancelRequest(viewHolder.hotImage);
+            viewHolder.hotImage.setImageResource(R.mipmap.circledefault);
         }
         viewHolder.nameView.setText(circle.getProgramName());
         viewHolder.numView.setText("话题 " + circle.getPlayCount());

@@ -79,6 +79,9 @@ public class SnapAdapter extends IPullToRefreshListAdapter {
             if (!CommonUtils.isEmpty(snap.getSnapImg())) {
                 Picasso.with(context).load(snap.getSnapImg()).placeholder(R.mipmap.indexad_bg)
                         .error(R.mipmap.indexad_bg).config(Bitmap.Config.RGB_565).into(holder.imgView);
+            }else{
+                Picasso.with(context).cancelRequest(holder.imgView);
+                holder.imgView.setImageResource(R.mipmap.indexad_bg);
             }
         }
         return convertView;

@@ -79,6 +79,9 @@ public class WebsiteAdapter<Website> extends IPullToRefreshListAdapter{
 				Picasso.with(context).load(imgUrl).resize(imgSize.width, imgSize.height)
 						.placeholder(R.mipmap.singlepicdefault).error(R.mipmap.singlepicdefault)
 						.config(Bitmap.Config.RGB_565).into(holder.imgView);
+			}else{
+				Picasso.with(context).cancelRequest(holder.imgView);
+				holder.imgView.setImageResource(R.mipmap.singlepicdefault);
 			}
 		}
 
