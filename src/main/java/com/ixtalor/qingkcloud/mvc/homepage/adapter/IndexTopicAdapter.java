@@ -46,6 +46,7 @@ public class IndexTopicAdapter extends IPullToRefreshListAdapter<Topic> {
         Topic item=getItem(position);  
         CommonUtils.setUserHeadImg(context, viewHolder.customerImage, item.getCustomerImg());
         if (!CommonUtils.isEmpty(item.getProgramImg())) {
+        	viewHolder.topicImage.setVisibility(View.VISIBLE);
         	Picasso.with(context).load(item.getProgramImg()).placeholder(R.mipmap.circledefault).
             error(R.mipmap.circledefault).config(Bitmap.Config.RGB_565).transform(new PicassoRoundTransform(16, 0)).into(viewHolder.topicImage);
 		}else {
