@@ -112,6 +112,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
     public void refreshAdView(String compentId) {
         PrintLog.printDebug(TAG, "---刷新adview的数据---" + compentId);
+        this.compentId = compentId;
         if (mActivity == null) return;   // not attached yet: initView asks for it
         if (recomListPresenter != null) {
             recomListPresenter.refreshAdView(compentId);
