@@ -143,7 +143,7 @@ class IndexLoadCallback implements ListLoadCallback {
                     new IndexReloadRefreshListener(this));
                 indexFragment.pullToRefreshScrollView.setVisibility(View.GONE);
                 indexFragment.totalLinearLayout.addView(netErrorLayout);
-                throw new RuntimeException(e);
+                PrintLog.printError(indexFragment.TAG, e.getMessage());
             }
         }
     }
