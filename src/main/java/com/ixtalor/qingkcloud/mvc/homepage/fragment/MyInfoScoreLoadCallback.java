@@ -47,7 +47,8 @@ class MyInfoScoreLoadCallback implements ListLoadCallback {
         body = GsonUtils.getNoteJsonString(results, "body");
         Gson gson = new Gson();
         task.myInfoFragment.scoreBean = gson.fromJson(body, ScoreBean.class);
-        if ("1".equals(task.myInfoFragment.scoreBean.getScoreType())) {
+        if (task.myInfoFragment.scoreBean != null
+            && "1".equals(task.myInfoFragment.scoreBean.getScoreType())) {
             task.myInfoFragment.rightMenuScore.setVisibility(View.VISIBLE);
             task.myInfoFragment.scoreParent.setVisibility(View.VISIBLE);
             if (CommonUtils.isLogin(task.myInfoFragment.myContext)) {
