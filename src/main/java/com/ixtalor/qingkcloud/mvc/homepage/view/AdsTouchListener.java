@@ -26,6 +26,7 @@ class AdsTouchListener implements View.OnTouchListener {
                 bar.isUserScroll = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 bar.isUserScroll = false;
                 break;
             default:
