@@ -40,7 +40,7 @@ class AnnunceLoadCallback implements ListLoadCallback<Announcement> {
         } else {
             Announcement ann = new Announcement();
             bar.annList.add(ann);
-            bar.adapter.setAnnouncements(result);
+            bar.adapter.setAnnouncements(bar.annList);
             bar.adapter.notifyDataSetChanged();
 
         }
