@@ -111,6 +111,9 @@ public class IndexAnnScrollTextViewBar extends RelativeLayout {
 	 * 发送请求公告栏数据
 	 */
 	private void requestAnnList() {
+		if (myAnnouncementBar == null) {
+			return;
+		}
 		final Map<String, String> params = new HashMap<String, String>();
 		params.put("model", "anno");
 		params.put("method", "list");
@@ -118,15 +121,19 @@ public class IndexAnnScrollTextViewBar extends RelativeLayout {
 		Type type=new AnnListTypeToken(this).getType();
 		mDataSource = new DataSource<>(params.get("model") + params.get("method")+myAnnouncementBar.getPosition() + "announcementList", true, true,
 				params, mContext, Announcement.class,type);
-		if (CommonUtils.isNetOk(mContext)&&isRequestData) {
+		if (CommonUtils.isNetOk(mContext)&&Boolean.TRUE.equals(isRequestData)) {
 			mDataSource.refresh(callBackListener);
 		}else{
 			currentItem  = 0; //每次重新开启的时候arrayList(index) 角标从0开始
 			annList = mDataSource.getCachedList();
-			contentTextView.setText(annList.get(currentItem).getAnnouncementName());
+			if (!annList.isEmpty()) {
+				contentTextView.setText(annList.get(currentItem).getAnnouncementName());
+			}
 			contentTextView.setOnClickListener(new AnnClickListener(IndexAnnScrollTextViewBar.this));
-			if(isRequestData) {
-				beginScroll();//定义handler用于开启滚动任务
+			if(Boolean.TRUE.equals(isRequestData)) {
+				if (!annList.isEmpty()) {
+					beginScroll();//定义handler用于开启滚动任务
+				}
 				//回调完成首页加载接口
 				homePageCompeleteBack.onComplete(IndexAnnScrollTextViewBar.this,false, isRequestData);
 			}
