@@ -95,7 +95,9 @@ public class IndexAnnunceBar extends RelativeLayout {
 		adapter = new AnnouncementAdapter(mContext);
 		adapter.setAnnouncements(annList);
 		contentListView.setAdapter(adapter);
-		requestAnnList();
+		if(myAnnouncementBar != null){
+			requestAnnList();
+		}
 		//关闭按钮，关闭公告
 		close.setOnClickListener(new AnnunceCloseListener(this));
 		
@@ -138,14 +140,16 @@ public class IndexAnnunceBar extends RelativeLayout {
 		Type type = new AnnunceListTypeToken(this).getType();
 
 		mDataSource = new DataSource<Announcement>(params.get("model")+params.get("method")+myAnnouncementBar.getPosition()+"announcementList", true, true, params, mContext,Announcement.class,type);
-		if(CommonUtils.isNetOk(mContext) && isRequestData){
+		if(CommonUtils.isNetOk(mContext) && Boolean.TRUE.equals(isRequestData)){
 			mDataSource.refresh(callBackListener);
 		}else{
 			this.annList = mDataSource.getCachedList();
 			adapter.setAnnouncements(mDataSource.getCachedList());
 			beginScroll();
 			adapter.notifyDataSetChanged();
-			homePageCompeleteBack.onAnnunceLoaded(this, false);
+			if(homePageCompeleteBack != null){
+				homePageCompeleteBack.onAnnunceLoaded(this, false);
+			}
 		}
 		
 	}
