@@ -191,7 +191,7 @@ public class IndexCicleRecommendBar extends RelativeLayout {
 		}else{
 			List<CircleBean> circleList = mDataSource.getCachedList();
 			List<CircleBean> resultList = null;
-			if(!circleList.isEmpty()) {
+			if(circleList!=null && !circleList.isEmpty()) {
 				if(circleList!=null){
 					if(circleList.size()>4){
 						resultList = circleList.subList(0, 4);
