@@ -237,6 +237,7 @@ public class IndexCodeRecommendBar extends RelativeLayout implements OnClickList
             }
 
             // 加入
+            contentScrollView.removeAllViews();
             contentScrollView.addView(indexTableLayout);
 
         }
