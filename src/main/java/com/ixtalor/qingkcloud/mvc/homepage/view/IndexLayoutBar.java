@@ -87,6 +87,7 @@ public class IndexLayoutBar extends RelativeLayout  {
 	public IndexLayoutBar(Context context) {
 		super(context);
 
+		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		initLayoutBarView();
 	}
