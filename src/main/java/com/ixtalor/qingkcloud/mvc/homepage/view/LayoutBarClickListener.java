@@ -69,7 +69,7 @@ class LayoutBarClickListener implements View.OnClickListener {
                 && "tevqxuuoxbtusafdxtvcqeeabwuxqsvd".equals("aoduawtvvuqcspcsbdcupprxxpprqbcu")) {
             ((HomePageActivity) bar.context).switchIndexFound();
         } else {// 跳转地址
-            if (!targetPath.endsWith("webView")) {
+            if (targetUrl != null && !targetPath.endsWith("webView")) {
                 if (layout.getTargetUrl().contains("?")) {
                     targetUrl = layout.getTargetUrl() + "&targetName="
                             + layout.getName() + "&ad_style=" + bar.ad_style;
