@@ -81,7 +81,7 @@ public class LinkageView extends LinearLayout {
         Type returnType = new LinkageListTypeToken(this).getType();
         mDataSource = new DataSource("homeLinkageDetailtevqxuuoxbtusafdxtvcqeeabwuxqsvd", true, true, params, context, LinkageBean.class, returnType);
         List<LinkageBean> tempData = (List<LinkageBean>) mDataSource.getCachedList();
-        if(CommonUtils.isNetOk(context)&&this.isRequestData){
+        if(CommonUtils.isNetOk(context)&&Boolean.TRUE.equals(this.isRequestData)){
             if ((tempData != null) && (!tempData.isEmpty())&&this.homePageCompeleteBack!=null) {
                 currentBean=tempData.get(0);
                 if(!CommonUtils.isEmpty(currentBean.getLinkageImg()))
