@@ -76,6 +76,8 @@ public class PullToRefreshScrollView extends ScrollView {
 	private void init(Context context) {
 		canScroll=true;
 		innerLayout=initLinelayout(context);
+		measureView(headView);
+		headContentHeight = headView.getMeasuredHeight();
 		addView(innerLayout);
 		state = DONE;
 		canReturn = false;
