@@ -103,7 +103,11 @@ public class RecommendItemLayout extends LinearLayout {
         twoPicFirstNameView.setSingleLine(true);
         twoPicCampaignImg.setVisibility(View.GONE);
 
-        switch (programType) {
+        if (recommendContentBean == null) {
+            return;
+        }
+
+        switch (programType == null ? "" : programType) {
             case "liveList":// 直播
                 twoPicSecondNameView.setVisibility(View.GONE);// 直播默认为1行
                 twoPicSpaceView.setVisibility(View.VISIBLE);
