@@ -30,7 +30,7 @@ class TopicListCallback implements ListLoadCallback<Topic> {
             }
         }
         PrintLog.printError("IndexRecommendBar", "showConetentBeanList size:"
-                + listData.size());
+                + (listData == null ? 0 : listData.size()));
         bar.indexTopicAdapter.setResultList(listData);
         bar.indexTopicAdapter.notifyDataSetChanged();
         bar.homePageCompeleteBack.onLoadComplete(bar.isRequestData);
