@@ -115,8 +115,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         updateDialog = this;
 
         titleView = (TextView) updateDialogView.findViewById(R.id.updateDialog_title);
-        titleView.setText("发现新版本" + updateBean.getVersion());
-        contentView.setText(updateBean.getDescript());
+        if (updateBean != null) {
+            titleView.setText("发现新版本" + updateBean.getVersion());
+            contentView.setText(updateBean.getDescript());
+        }
 
     }
 
@@ -147,7 +149,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             case R.id.updateDialog_rightNow:// 点击立即更新
                 PrintLog.printError(TAG, "立即更新应用 显示加载进度条 下载apk");
                 progressBar.setVisibility(View.VISIBLE);
-                titleView.setText("下载新版本" + updateBean.getVersion());
+                titleView.setText("下载新版本" + (updateBean != null ? updateBean.getVersion() : ""));
                 exitButton.setText("退出应用");
                 updateNowView.setVisibility(View.GONE);
                 backStageUpdateView.setVisibility(View.VISIBLE);
