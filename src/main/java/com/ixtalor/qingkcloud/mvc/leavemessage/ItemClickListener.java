@@ -22,11 +22,10 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         if(message!=null&&message instanceof  LeaveMessage){
             if(!CommonUtils.skipLoginPage(activity)){
                 if(activity.reportDialog!=null){
-                    activity.reportDialog.show();
-                }else{
-                    activity.reportDialog = new ReportDialog(activity,R.style.Dialog_Fullscreen,((LeaveMessage)message).getLeaveMessageId(),((LeaveMessage)message).getContent(),"leave");
-                    activity.reportDialog.show();
+                    activity.reportDialog.dismiss();
                 }
+                activity.reportDialog = new ReportDialog(activity,R.style.Dialog_Fullscreen,((LeaveMessage)message).getLeaveMessageId(),((LeaveMessage)message).getContent(),"leave");
+                activity.reportDialog.show();
             }
         }
     }
