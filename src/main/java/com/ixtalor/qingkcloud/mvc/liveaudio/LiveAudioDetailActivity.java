@@ -154,6 +154,9 @@ public class LiveAudioDetailActivity extends BaseDetailActivity implements WorkC
 				LiveAudioDetailActivity.this.finish();
 				break;
 			case R.id.detail_collection:
+				if(audioBean==null){
+					break;
+				}
 				if(CommonUtils.isEmpty(audioBean.getCollectId())){
 					super.collectionAction(baseDetailCallBack);
 				}else{
@@ -161,6 +164,9 @@ public class LiveAudioDetailActivity extends BaseDetailActivity implements WorkC
 				}
 				break;
 			case R.id.comment_shareView:
+				if(audioBean==null){
+					break;
+				}
 				String content ="我在#示例电视台#听《"+audioBean.getAudioName()+"》";
 				super.shareAction(this, liveAudioLayout, audioBean.getAudioName(), content, audioBean.getAudioImg(), audioBean.getPlatformUrl(),"liveAudioDetail");
 				break;
@@ -348,7 +354,7 @@ public class LiveAudioDetailActivity extends BaseDetailActivity implements WorkC
 				videoDetailInfoLayout.setShowPV(showPV);
 					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					layoutParams.addRule(RelativeLayout.BELOW, R.id.liveaudio_detail_player_view);
-				if(getData&&CommonUtils.isEmpty(audioBean.getAudioId())){
+				if(getData&&audioBean!=null&&CommonUtils.isEmpty(audioBean.getAudioId())){
 					showLoadingView(false);
 					videoDetailInfoLayout.showErrorLayout(getData);
 				}
