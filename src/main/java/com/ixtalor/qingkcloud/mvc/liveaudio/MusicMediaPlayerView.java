@@ -81,6 +81,8 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
     private IMediaPlayer.OnErrorListener onErrorListener = new ErrorListener(this);
     private IMediaPlayer.OnCompletionListener onCompleteListener = new CompletionListener(this);
     private IMediaPlayer.OnInfoListener onInfoListener = new InfoListener(this);
+    private NetworkRecever networkRecever;
+    private boolean isReceiverRegistered = false;
     public AudioBean getData() {
         return myAudioBean;
     }
@@ -121,8 +123,29 @@ public class MusicMediaPlayerView extends RelativeLayout implements AudioManager
         animationDrawable = (AnimationDrawable) playingBg.getBackground();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        NetworkRecever networkRecever = new NetworkRecever();
+        networkRecever = new NetworkRecever();
         context.getApplicationContext().registerReceiver(networkRecever, filter);
+        isReceiverRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isReceiverRegistered && networkRecever != null) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            context.getApplicationContext().registerReceiver(networkRecever, filter);
+            isReceiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (isReceiverRegistered) {
+            context.getApplicationContext().unregisterReceiver(networkRecever);
+            isReceiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initMediaPlayer() {
