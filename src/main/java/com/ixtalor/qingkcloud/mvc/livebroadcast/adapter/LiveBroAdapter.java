@@ -140,7 +140,7 @@ public class LiveBroAdapter extends
 			String time = item.getModernStartTime();
 			holder.personNumView
 					.setText(DateUtil.formatTime(time,
-							"yyyy-MM-dd hh:mm"));
+							"yyyy-MM-dd HH:mm"));
 			holder.personNumView.setVisibility(View.VISIBLE);
 			break;
 		case "processing":
