@@ -68,6 +68,7 @@ public class LiveImgAdapter extends IPullToRefreshListAdapter<String> {
 			if (split.length>1) {
 				String[]split2=split[1].split("&");
 				if (split2.length>1) {
+					try {
 					String widthStr=(split2[0].split("="))[1];
 					String heightStr=(split2[1].split("="))[1];
 					if (!CommonUtils.isEmpty(widthStr)) {
@@ -80,6 +81,11 @@ public class LiveImgAdapter extends IPullToRefreshListAdapter<String> {
 							width=imgWid;
 							height=imgHei;
 						};
+					}
+					} catch (ArrayIndexOutOfBoundsException e) {
+						// 参数格式不符时保持默认宽高
+					} catch (NumberFormatException e) {
+						// 参数格式不符时保持默认宽高
 					}
 				}
 			}
