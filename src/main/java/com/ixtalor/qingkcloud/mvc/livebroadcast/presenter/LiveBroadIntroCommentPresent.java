@@ -104,12 +104,8 @@ public class LiveBroadIntroCommentPresent extends RelativeLayout{
     final void showReportDialog(String commentId, String loginModel){
 
         if(!CommonUtils.skipLoginPage(context)){
-            if (reportDialog != null) {
-                reportDialog.show();
-            }else{
-                reportDialog=new ReportDialog(context, R.style.Dialog_Fullscreen,commentId,loginModel,"comment");
-                reportDialog.show();
-            }
+            reportDialog=new ReportDialog(context, R.style.Dialog_Fullscreen,commentId,loginModel,"comment");
+            reportDialog.show();
         }
     }
     public boolean isHasLoadData() {
