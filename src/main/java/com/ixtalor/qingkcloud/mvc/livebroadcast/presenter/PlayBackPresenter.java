@@ -125,7 +125,7 @@ public class PlayBackPresenter extends RelativeLayout implements DataLoadListene
             if (null != dataListener)
                 dataListener.loadDataError(true);
         }
-        if(checkTabListener!=null){
+        if(!hasCache && checkTabListener!=null){
             checkTabListener.isShowTab(false,"tab_playback");
         }
     }
