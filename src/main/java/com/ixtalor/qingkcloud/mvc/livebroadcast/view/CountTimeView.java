@@ -77,7 +77,7 @@ public class CountTimeView extends LinearLayout {
     }
 
     public void setTimeAndStart(String beginTimeStr, TimeFinishListener listener) {
-        long expire = DateUtil.dateStringToLong(beginTimeStr, "yy-MM-dd hh:mm") - System.currentTimeMillis();
+        long expire = DateUtil.dateStringToLong(beginTimeStr, "yy-MM-dd HH:mm") - System.currentTimeMillis();
         longToString(expire);
         PrintLog.printDebug("CountTimeView", "--倒数计时总时间 ：--" + expire);
         this.timer = new CountTimeCountDown(this, expire, SECOND, listener);
