@@ -172,8 +172,9 @@ public class LiveAudioDetailActivity extends BaseDetailActivity implements WorkC
 				break;
 			case R.id.comment_commitPart:
 				if("liveAudio".equals(programType)){
-					detailInfoLayout.jumpToListPosition();
-				}else{
+					if(detailInfoLayout != null)
+						detailInfoLayout.jumpToListPosition();
+				}else if(videoDetailInfoLayout != null){
 					videoDetailInfoLayout.jumpToListPosition();
 				}
 				break;

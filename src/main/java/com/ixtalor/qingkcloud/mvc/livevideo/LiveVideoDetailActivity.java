@@ -148,6 +148,8 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 					ToaskShow.showToast(LiveVideoDetailActivity.this,"网络连接已断开", Toast.LENGTH_SHORT);
 					return;
 				}
+				if(videoBean == null)
+					break;
 				if(playVideoView != null)
 					playVideoView.onPause(true);
 				String tipText = "liveAudio".equals(programType) ? "听" :"看";
@@ -157,9 +159,10 @@ public class LiveVideoDetailActivity extends BaseDetailActivity  implements Work
 						shareImgUrl, videoBean.getPlatformUrl(), "videoDetail");
 			break;
 			case  R.id.comment_commitPart:
-				if("liveVideo".equals(programType))
-					detailInfoLayout.jumpToListPosition();
-				else
+				if("liveVideo".equals(programType)) {
+					if(detailInfoLayout != null)
+						detailInfoLayout.jumpToListPosition();
+				} else if(videoDetailInfoLayout != null)
 					videoDetailInfoLayout.jumpToListPosition();
 				break;
 			case R.id.comment_content_textview:
