@@ -200,6 +200,9 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         listView.setSelector(new ColorDrawable(0));
 
         //设置头部
+        if (hotFollowsPresenter != null) {
+            listView.removeHeaderView(hotFollowsPresenter);
+        }
         hotFollowsPresenter = new HotFollowsPresenter(mActivity,"mainDiscoverPage");
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
         hotFollowsPresenter.setLayoutParams(layoutParams);
