@@ -48,6 +48,11 @@ class FollowCallback implements ListLoadCallback
         {
             ToaskShow.showToast(context,errMsg,Toast.LENGTH_SHORT);
         }
+        if (!"100".equals(ret) || bean == null)
+        {
+            callback.onFailure();
+            return;
+        }
         callback.onSuccess(bean.getFollowId());
     }
 

@@ -45,6 +45,11 @@ class UnfollowCallback implements ListLoadCallback
         {
             ToaskShow.showToast(context,errMsg,Toast.LENGTH_SHORT);
         }
+        if (!"100".equals(ret))
+        {
+            callback.onFailure();
+            return;
+        }
         callback.onSuccess("-1");
 
     }
