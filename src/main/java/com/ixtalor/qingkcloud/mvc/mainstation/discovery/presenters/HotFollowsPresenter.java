@@ -144,6 +144,9 @@ public class HotFollowsPresenter extends LinearLayout implements View.OnClickLis
             return;
         }
 
+        setVisibility(VISIBLE);
+        showHeader = true;
+
         //清空已有页面
         if (!viewList.isEmpty()) {
             viewList.clear();
