@@ -112,8 +112,8 @@ public class NewsBlogDetailActivity extends BaseActivity {
             preUrl= webView.getUrl();
             if (webView.canGoBack()) {
                 PrintLog.printError(TAGS, "返回之后url:" + webView.getUrl());
-                currentUrl = webView.getUrl();
-                if (preUrl.equals(currentUrl)) {
+                currentUrl = webView.copyBackForwardList().getItemAtIndex(webView.copyBackForwardList().getCurrentIndex() - 1).getUrl();
+                if (preUrl != null && preUrl.equals(currentUrl)) {
                     finish();
                 }else{
                     webView.goBack();
@@ -158,6 +158,7 @@ public class NewsBlogDetailActivity extends BaseActivity {
             webView.destroy();
             webView = null;
         }
+        audioManager.abandonAudioFocus(listener);
         super.onDestroy();
     }
 
