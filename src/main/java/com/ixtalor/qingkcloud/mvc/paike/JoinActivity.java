@@ -606,7 +606,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
                 joinImgGridView.setVisibility(View.GONE);
                 joinAddImg.setVisibility(View.GONE);
                 if (isShowEmoj || firstClick) {//隐藏键盘，显示表情
-                    inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(joinBiaoQing.getWindowToken(), 0);
 
                     joinBiaoQing.setImageResource(R.mipmap.bt_fabu_jianpan);
                     emojContainer.setVisibility(View.VISIBLE);

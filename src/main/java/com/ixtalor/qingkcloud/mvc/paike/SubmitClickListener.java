@@ -17,7 +17,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!CommonUtils.isFastClick()) {
-            activity.inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            activity.inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
             if (CommonUtils.isNetOk(activity)) {
                 // 如果是回复话题
                 if ("topicDetailPage".equals(activity.pageFrom) || "positionTopicDetail".equals(activity.pageFrom)) {
