@@ -330,6 +330,9 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
                 break;
             case R.id.pkDetail_xqButton://跳转到活动详情页
                 Log.e(TAGS, "跳转到拍客活动详情页");
+                if (currentSnap == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, LiveDetailContentActivity.class);
                 intent.putExtra("paike_content", currentSnap.getSnapContent());
                 startActivity(intent);
@@ -357,7 +360,7 @@ public class PaiKeDetailActivity extends BaseActivity implements XScrollView.OnS
                         desc = currentSnap.getSnapImg();
                     }
                     String shareDesc = currentSnap.getShareContent();
-                    if (!CommonUtils.isEmpty(shareDesc)) {
+                    if (CommonUtils.isEmpty(shareDesc)) {
                         shareDesc = currentSnap.getSnapTitle();
                     }
                     super.shareAction(this, pkDeitalLayout, currentSnap.getSnapTitle(), shareDesc, desc, currentSnap.getPlatformUrl(), "snapDetailPage");
