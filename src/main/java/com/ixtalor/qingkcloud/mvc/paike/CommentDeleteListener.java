@@ -17,10 +17,10 @@ import com.ixtalor.qingkcloud.general.baseadpater.CommentListItemAdapter;
         if (this.activity.commentAdapter.viewList.size() == 0) {
             this.activity.noDataListener();
         } else {
-            if (WorkDetailActivity.model.totalCount - 1 > 999) {
+            if (this.activity.workModel.totalCount - 1 > 999) {
                 this.activity.commentTotalCountView.setText("999+");
             } else {
-                this.activity.commentTotalCountView.setText(Integer.toString(WorkDetailActivity.model.totalCount - 1));
+                this.activity.commentTotalCountView.setText(Integer.toString(this.activity.workModel.totalCount - 1));
             }
             this.activity.commentTotalCountView.setVisibility(0);
         }

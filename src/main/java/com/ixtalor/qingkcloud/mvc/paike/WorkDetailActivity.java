@@ -51,6 +51,7 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 	@Bind(R.id.comment_commitPart)
 	RelativeLayout commentPart;//评论按钮
 	static WorkCommentModel model;
+	WorkCommentModel workModel;
 	CommentListItemAdapter commentAdapter;
 	private String workId;//作品id
 	WorksDetailTopPresenter topPresenter;
@@ -120,8 +121,9 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 		commentAdapter = new CommentListItemAdapter(this);
 		workCommentListView.setAdapter(commentAdapter);
 		commentAdapter.setOnDeleteClickListener(new CommentDeleteListener(this));
-		model = new WorkCommentModel(this,workId,"works");
-		model.setCommentInterface(this);
+		workModel = new WorkCommentModel(this,workId,"works");
+		workModel.setCommentInterface(this);
+		model = workModel;
 		commentShareView.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		commentContentTextview.setOnClickListener(this);
@@ -137,13 +139,13 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 	 * 加载更多
 	 */
 	public void loadMoreData() {
-		model.loadMoreData();
+		workModel.loadMoreData();
 	}
 	/**
 	 * 刷新数据
 	 */
 	public void refreshData() {
-		model.refreshData();
+		workModel.refreshData();
 	}
 
 	/**
@@ -162,6 +164,9 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (workModel != null) {
+			model = workModel;
+		}
 		//设置小喇叭提醒
 		CommonUtils.isHasUnreadMessage(this,new WorkVisibilityListener(this));
 	}
@@ -200,6 +205,14 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 	public void replayAction(CommentBean bean) {
 		PrintLog.printDebug("WorkDetailActivity:","点击了回复。");
 		super.addViewOnKeyBoard(this, workLayout, bean, null, topPresenter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (model == workModel) {
+			model = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override

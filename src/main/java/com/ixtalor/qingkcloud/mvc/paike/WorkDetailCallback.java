@@ -49,7 +49,7 @@ import okhttp3.Request;
         if ("publish".equals(this.activity.worksBean.getStatus())) {
             this.activity.xRefreshView.setPullRefreshEnable(true);
             this.activity.xRefreshView.setPullLoadEnable(true);
-            WorkDetailActivity.model.loadCommentData();
+            this.activity.workModel.loadCommentData();
             this.activity.bottomCommentPart.setVisibility(View.VISIBLE);
         } else {
             this.activity.xRefreshView.setLoadComplete(true);
