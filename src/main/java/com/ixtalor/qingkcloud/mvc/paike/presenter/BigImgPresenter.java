@@ -22,6 +22,7 @@ import com.ixtalor.qingkcloud.mvc.circle.adapter.ImagePagerAdapter;
 import com.ixtalor.qingkcloud.mvc.circle.views.ImageShowViewPager;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,6 +52,8 @@ public class BigImgPresenter extends RelativeLayout implements View.OnClickListe
     public BigImgPresenter(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.imgsUrl = new ArrayList<String>();
+        this.currentNum = "0";
         inflater = LayoutInflater.from(context);
         initView();
         //引用热修复Hack类，避免类被预校验
@@ -60,6 +63,8 @@ public class BigImgPresenter extends RelativeLayout implements View.OnClickListe
     public BigImgPresenter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        this.imgsUrl = new ArrayList<String>();
+        this.currentNum = "0";
         inflater = LayoutInflater.from(context);
         initView();
         //引用热修复Hack类，避免类被预校验
