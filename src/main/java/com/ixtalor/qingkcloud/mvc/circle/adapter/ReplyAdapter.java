@@ -202,7 +202,7 @@ public class ReplyAdapter extends IPullToRefreshListAdapter<CommentBean> {
 
                 String[] imgStr = imgArr[0].split("\\?");// 切分图片
                 String picUrl = imgStr[0];
-                String picRatio = imgStr[1];
+                String picRatio = imgStr.length > 1 ? imgStr[1] : "width=0&height=0";
                 String[] picWidthAndheight = picRatio.split("&");
                 int picwidth = 0;
                 int picheight = 0;

@@ -232,7 +232,7 @@ public class TopicDetailPresenter extends LinearLayout implements View.OnClickLi
 					String[] str = imgs[i].split("\\?");
 					String img_url=str[0];
 					PrintLog.printDebug(TAG,"==imgurl :"+img_url);
-					String[] img_size = str[1].split("&");
+					String[] img_size = str.length>1?str[1].split("&"):new String[]{"",""};
 					int img_width=0;
 					int img_height=0;
 					if ("width".equals(img_size[0].split("=")[0])){

@@ -258,9 +258,9 @@ public class WorksDetailTopPresenter extends LinearLayout implements View.OnClic
                 String imgUrlsFromArray=arrayImgs[i];
                 String[] imgUrlArrays=imgUrlsFromArray.split("\\?");  //得到url
                 String url=imgUrlArrays[0];
-                String[] imgSizeArrays=imgUrlArrays[1].split("&");
-                String[] widthArr=imgSizeArrays[0].split("=");
-                String[] heightArr=imgSizeArrays[1].split("=");
+                String[] imgSizeArrays=imgUrlArrays.length>1?imgUrlArrays[1].split("&"):new String[0];
+                String[] widthArr=imgSizeArrays.length>0?imgSizeArrays[0].split("="):new String[]{""};
+                String[] heightArr=imgSizeArrays.length>1?imgSizeArrays[1].split("="):new String[]{""};
                 int scale_width;
                 if ("width".equals(widthArr[0])){
                     scale_width=Integer.parseInt(widthArr[1]);
