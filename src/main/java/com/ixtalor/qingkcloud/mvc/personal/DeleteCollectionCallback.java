@@ -48,7 +48,7 @@ class DeleteCollectionCallback implements ListLoadCallback {
             // 延迟一秒后刷新列表
             new Handler().postDelayed(new RefreshCollectionTask(this), 1000);
         } else {
-            ToaskShow.showToast(activity, "删除成功", Toast.LENGTH_SHORT);
+            ToaskShow.showToast(activity, "删除失败", Toast.LENGTH_SHORT);
         }
     }
 }
