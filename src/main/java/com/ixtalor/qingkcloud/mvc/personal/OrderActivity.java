@@ -116,6 +116,9 @@ public class OrderActivity extends BaseActivity {
             String key = lem.getKey().toString(), value = lem.getValue().toString();
             PrintLog.printDebug(TAG, "---key :" + key + "\n value :" + value);
             if (key != null && key.length() > 0 && value != null && value.length() > 0 && key.contains("order_")) {
+                if (value.split("_").length < 7) {
+                    continue;
+                }
                 String tipId = key.split("_")[1];
                 String programType = value.split("_")[0];
                 String liveTime = value.split("_")[1];
