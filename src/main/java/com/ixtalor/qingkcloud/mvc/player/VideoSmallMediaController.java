@@ -49,6 +49,7 @@ public class VideoSmallMediaController extends FrameLayout implements IMediaCont
     private boolean isLive = false;
     private boolean isUserClickedPause = false;
     private long seekPosition;
+    private boolean mSeekEnabled = false;
     private final Handler mHandler = new Handler(Looper.getMainLooper(), this);
 
     /**
@@ -128,6 +129,7 @@ public class VideoSmallMediaController extends FrameLayout implements IMediaCont
     }
 
     private void enableSeekBar(boolean enabled) {
+        mSeekEnabled = enabled;
         mProgress.setEnabled(enabled && !isLive);
     }
 
@@ -317,7 +319,7 @@ public class VideoSmallMediaController extends FrameLayout implements IMediaCont
     public void setLivePlay(boolean live) {
         isLive = live;
         timeBar.setVisibility(live ? View.INVISIBLE : View.VISIBLE);
-        enableSeekBar(mProgress.isEnabled());
+        enableSeekBar(mSeekEnabled);
     }
 
     @Override
