@@ -190,6 +190,9 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
      */
     private String timeToValue(){
         String value="-1";
+        if (time == null) {
+            return value;
+        }
         switch (time){
             case "全部":
                 value="-1";
