@@ -574,6 +574,9 @@ public class SubjectDetailActivity extends BaseDetailActivity implements
 	@OnClick(R.id.detail_share)
 	public void onShare() {
 		PrintLog.printError("SubjectDetailActivity:","点击了分享");
+		if (subject == null) {
+			return;
+		}
 		String imgUrl="";
 		//分享图片设置
 		if("1".equals(subject.getIsUsedImg())&&"1".equals(subject.getIsUsedImg())){
