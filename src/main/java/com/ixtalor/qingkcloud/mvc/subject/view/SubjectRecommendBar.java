@@ -110,6 +110,9 @@ public class SubjectRecommendBar extends RelativeLayout {
         findViewById(R.id.title_presenter).setVisibility(GONE);
         recommendContentTitlePresenter = (RecommendContentTitlePresenter) findViewById(R.id
                 .title_presenter);
+        if (subjectSubGroup == null) {
+            return;
+        }
         //设置标题
         RecommendBar titleBar = new RecommendBar();
         titleBar.setTitle(subjectSubGroup.getRecomTitle());
@@ -214,6 +217,10 @@ public class SubjectRecommendBar extends RelativeLayout {
         } else if ("PureText".equals(style) || "3".equals(style)) {
             gridView.setNumColumns(1);
             adapter = new PureTextAdapter<>(context, pageType);
+        } else {
+            //1列
+            gridView.setNumColumns(1);
+            adapter = new SinglePicAdapter<>(context, pageType);
         }
         adapter.setListPosition("indexPage");
         List<String> mKeyList = new ArrayList<>();
