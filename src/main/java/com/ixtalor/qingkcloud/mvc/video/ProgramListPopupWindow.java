@@ -147,7 +147,7 @@ public class ProgramListPopupWindow extends Dialog{
 
 
     public void show(View v, boolean isLand) {
-        if(!isShowing)
+        if(!isShowing())
         {
             super.show();
             WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -329,7 +329,7 @@ public class ProgramListPopupWindow extends Dialog{
             }
             else{
                 final List<VideoBean> videoList = mDataSource.getCachedList();
-                if ("monthVideoList".equals(mapRequest.get("method"))) {
+                if ("monthVideoList".equals(mapRequest.get("method")) || "monthAudioList".equals(mapRequest.get("method"))) {
                     dataMap.put(mapRequest.get("monthTime"),videoList);
                     videoAdapter.notifyDataSetChanged();
                 }
