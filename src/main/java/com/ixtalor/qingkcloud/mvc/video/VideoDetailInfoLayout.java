@@ -462,7 +462,9 @@ public class VideoDetailInfoLayout extends RelativeLayout implements View.OnClic
 			requestKey = params.get("model")+params.get("method")+columnId;
 		}else{
 			String monthTime = params.get("monthTime");
-			requestKey = params.get("model")+params.get("method")+monthTime+columnId;
+			String chnId = params.get("channelId");
+			requestKey = params.get("model")+params.get("method")+monthTime+columnId
+					+ (chnId != null ? chnId : "");
 		}
 		mDataSource = new DataSource<VideoBean>(requestKey, true, false, params,
 				myContext, VideoBean.class, type);
