@@ -37,6 +37,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 加载某一服务网页
@@ -193,7 +194,7 @@ public class CommonWebActivity extends BaseActivity {
                     webPage_url = URLDecoder.decode(webPage_url, "UTF-8");
                     String page_style = getIntent().getStringExtra("page_style");
                     String fromMorePage = getIntent().getStringExtra("fromMorePage");
-                    if (webPage_url.contains("portal-a.example") || webPage_url.contains("portal-b.example") || webPage_url.contains("portal-c.example") || webPage_url.contains("portal-d.example")) {
+                    if (isTrustedHost(webPage_url)) {
                         //不含此参数 加上
                         if(!webPage_url.contains("app_flag")){
                             if (webPage_url.contains("?")) {
@@ -239,6 +240,22 @@ public class CommonWebActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
+    }
+
+    //判断链接的主机是否为本站点
+    private boolean isTrustedHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        String[] trusted = {"portal-a.example", "portal-b.example", "portal-c.example", "portal-d.example"};
+        for (String t : trusted) {
+            if (host.equals(t) || host.endsWith("." + t)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -499,6 +516,13 @@ public class CommonWebActivity extends BaseActivity {
                 }
             }
         } else {
+            if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5 && mUploadMessageForAndroid5 != null) {
+                mUploadMessageForAndroid5.onReceiveValue(null);
+                mUploadMessageForAndroid5 = null;
+            }
             if (webView.getCurrentUrl().contains("gov_flag"))
                 refreshPage();
         }
