@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,8 @@ public class HomePageActivityTest extends Platform {
             + "<announcementBar><position>102</position></announcementBar>"
             + "<layoutBar><position>105</position><columns>2</columns><rows>1</rows><totalpage>1</totalpage>"
             + "<layout><coordinate>0,0,1,1</coordinate><title>Local</title><style>text</style>"
-            + "<targetUrl>qk://newsList?componentId=201</targetUrl></layout></layoutBar>"
+            + "<targetUrl>qk://newsList?componentId=201</targetUrl></layout>"
+            + "<layout><coordinate>1,0,1,1</coordinate><title>Info</title><style>text</style></layout></layoutBar>"
             + "<recommendcontent><title>News</title><style>Default</style><position>103</position><recommendType>news"
             + "</recommendType><maxRow>3</maxRow><more>qk://newsList?componentId=103</more></recommendcontent>"
             + "<circlerecommendcontent><title>Circles</title><recommendType>circel</recommendType><position>106</position></circlerecommendcontent>"
@@ -193,6 +195,9 @@ public class HomePageActivityTest extends Platform {
 
         clickText(find(root, IndexLayoutBar.class).get(0), "Local");
         assertStarted("mvc.newsblog.NewsBlogListActivity", "targetName", "Local");
+        clickText(find(root, IndexLayoutBar.class).get(0), "Info");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         clickText(find(root, GridPagingBar.class).get(0), "Notices");
         assertStarted("mvc.announcement.AnnouncementListActivity", null, null);
 

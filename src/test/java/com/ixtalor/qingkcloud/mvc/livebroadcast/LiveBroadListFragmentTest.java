@@ -1,6 +1,7 @@
 package com.ixtalor.qingkcloud.mvc.livebroadcast;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cloudtv.jkplatform.PlatformServer;
@@ -27,7 +28,7 @@ public class LiveBroadListFragmentTest extends Platform {
     public static void platform() throws Exception {
         server = Platform.start("{'appComponent':[{'componentId':'k2','componentName':'现场直播'}],"
                 + "'modern':[{'modernId':'m1','modernTitle':'发布会','type':'video','componentId':'k2','modernStatus':'processing'},"
-                + "{'modernId':'m2','modernTitle':'晚会','type':'mixLive','componentId':'k2','modernStatus':'noStart'}]}");
+                + "{'modernId':'m2','modernTitle':'晚会','type':'mixLive','componentId':'k2','modernStatus':'noStart','modernStartTime':'2026-12-20 15:30'}]}");
     }
 
     @AfterClass
@@ -43,6 +44,8 @@ public class LiveBroadListFragmentTest extends Platform {
         Platform.await(() -> home.findViewById(R.id.liveBroList_listView) != null
                 && ((ListView) home.findViewById(R.id.liveBroList_listView)).getCount() >= 2);
         ListView list = (ListView) home.findViewById(R.id.liveBroList_listView);
+        View upcoming = list.getAdapter().getView(1, null, list);
+        assertEquals("2026-12-20 15:30", ((android.widget.TextView) upcoming.findViewById(R.id.liveBro_personNum)).getText().toString());
         list.performItemClick(null, 0, 0);
         Intent open = shadowOf(home).getNextStartedActivity();
         while (open != null && !open.getComponent().getClassName().equals(LiveVideoBroadDetailActivity.class.getName())) {

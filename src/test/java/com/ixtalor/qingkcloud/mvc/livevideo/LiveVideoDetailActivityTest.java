@@ -148,6 +148,20 @@ public class LiveVideoDetailActivityTest extends Platform {
         assertEquals("lv1", server.records("comment").get(0).get("programId").getAsString());
     }
 
+    /** Share and the comment count wait for the channel: tapped while it is unknown, they do nothing. */
+    @Test
+    public void tapsBeforeTheChannelLoadsDoNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("liveVideoID", "lv9").putExtra("videoType", "liveVideo");
+        Activity a = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.comment_shareView).performClick();
+            a.findViewById(R.id.comment_commitPart).performClick();
+            Thread.sleep(300);   // then again once the unknown channel's answer is back
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** The play button asks the channel's play URL and plays it. */
     @Test
     public void playButtonPlaysTheChannel() throws Exception {

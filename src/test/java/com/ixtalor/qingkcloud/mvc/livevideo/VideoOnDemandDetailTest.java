@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,11 @@ public class VideoOnDemandDetailTest extends Platform {
         report.findViewById(R.id.report_reseason_ad).performClick();
         Platform.await(() -> server.records("report").size() == 1);
         assertEquals(before - 1, server.records("comment").size());
+        View third = comments(activity).getView(3, null, activity.videoDetailInfoLayout.commentListView);
+        third.findViewById(R.id.comment_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_reseason_ad).performClick();
+        Platform.await(() -> server.records("report").size() == 2);
+        assertNotEquals(server.records("report").get(0).get("programId"), server.records("report").get(1).get("programId"));
     }
 
     /** Only the own comment under review shows its state 审核中 and the delete; another's published comment shows neither. */

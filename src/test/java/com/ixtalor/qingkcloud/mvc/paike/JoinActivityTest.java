@@ -60,7 +60,7 @@ public class JoinActivityTest extends Platform {
         edit.setText(text);
     }
 
-    /** "发布" as SubmitClickListener dispatches it (its keyboard hiding needs a focused window, which the host lacks). */
+    /** "发布" as SubmitClickListener dispatches it, without its guard against clicks in quick succession. */
     static void publish(JoinActivity join) {
         if (join.getIntent().hasExtra("topicId")) join.addTopicReply();
         else if (join.getIntent().hasExtra("circleId")) join.addTopic();
@@ -89,7 +89,7 @@ public class JoinActivityTest extends Platform {
         JoinActivity join = join("circleId", "c1", "circleName", "Cats", "page_from", "circleDetailPage");
         SharedPreUtils.setStringToPre(join, "user_customerName", "Ann");   // kept by the login
         write(join, R.id.join_titleView, "Hello cats");
-        publish(join);
+        join.moreButton.performClick();   // with no field focused
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(25, server.records("topic").size());
         write(join, R.id.join_contentView, "my cat sleeps");
