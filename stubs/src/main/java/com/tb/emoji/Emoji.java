@@ -11,9 +11,4 @@ public class Emoji {
     public String getEmojiText() {
         return text;
     }
-
-    /** The same as getEmojiText(), under the name some callers use. */
-    public String b() {
-        return text;
-    }
 }

@@ -25,17 +25,8 @@ public class FaceFragment extends Fragment {
         void onEmojiDelete();
     }
 
-    /** OnEmojiSelectListener under the name some callers use. */
-    public interface c extends OnEmojiSelectListener {
-    }
-
     public static FaceFragment newInstance() {
         return new FaceFragment();
-    }
-
-    /** The same as newInstance(), under the name some callers use. */
-    public static FaceFragment a() {
-        return newInstance();
     }
 
     @Override

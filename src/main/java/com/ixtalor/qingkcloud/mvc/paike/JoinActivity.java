@@ -65,7 +65,7 @@ import java.util.List;
  * 发布活动话题及回复
  */
 public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadListener,JoinPicAdapter.IChangeImgNum,
-        FaceFragment.c{
+        FaceFragment.OnEmojiSelectListener{
     @Bind(R.id.join_titleView)
     EditText joinTitleView;
 
@@ -221,7 +221,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
             String topicContent = SharedPreUtils.getPreStringInfo(this, "topicContent_tevqxuuoxbtusafdxtvcqeeabwuxqsvd_" + cusId);
             if (!CommonUtils.isEmpty(topicContent)) {
                 try {
-                    com.tb.emoji.c.a(joinContentView, topicContent, this, topicContent.length(), false);
+                    com.tb.emoji.EmojiTextCounter.setEmojiText(joinContentView, topicContent, this, topicContent.length(), false);
                 }
                 catch (IOException e) {
                     e.printStackTrace();
@@ -262,7 +262,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
         joinTotalCount.addTextChangedListener(this);
         joinContentView.addTextChangedListener(this);
 
-        faceFragment = FaceFragment.a();
+        faceFragment = FaceFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.emojContainer,
                 faceFragment).commit();
         joinLayout.setOnKeyboardStateChangedListener(new KeyboardStateListener(this));
@@ -381,7 +381,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
 
         }
         else {
-            int textPart = com.tb.emoji.c.a(this, editable.toString());
+            int textPart = com.tb.emoji.EmojiTextCounter.count(this, editable.toString());
             if (textPart > maxNum || textPart < minMun) {
                 ToaskShow.showToast(this, "内容请填写" + minMun + "-" + maxNum + "个字", Toast.LENGTH_SHORT);
                 return "";
@@ -706,7 +706,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
         else {
             Editable contentStr = joinContentView.getText();
             if (contentStr != null) {
-                curentNum = com.tb.emoji.c.a(this, contentStr.toString());
+                curentNum = com.tb.emoji.EmojiTextCounter.count(this, contentStr.toString());
             }
             if (curentNum > maxNum) {
                 joinTextNum.setTextColor(Color.RED);
@@ -887,13 +887,13 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
             int start = joinContentView.getSelectionStart();
             if (emoji != null) {
                 if (start < 0) {
-                    editable.append(emoji.b());
+                    editable.append(emoji.getEmojiText());
                 }
                 else {
-                    editable.insert(start, emoji.b());
+                    editable.insert(start, emoji.getEmojiText());
                 }
             }
-            displayTextView(start + emoji.b().length(), false);
+            displayTextView(start + emoji.getEmojiText().length(), false);
         }
     }
 
@@ -902,7 +902,7 @@ public class JoinActivity extends BaseActivity implements TextWatcher, DataLoadL
      */
     private void displayTextView(int selection, boolean isDelete) {
         try {
-            com.tb.emoji.c.a(joinContentView, joinContentView.getText().toString(), this, selection, isDelete);
+            com.tb.emoji.EmojiTextCounter.setEmojiText(joinContentView, joinContentView.getText().toString(), this, selection, isDelete);
         }
         catch (IOException e) {
             e.printStackTrace();

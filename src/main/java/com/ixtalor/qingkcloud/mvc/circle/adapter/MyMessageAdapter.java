@@ -72,7 +72,7 @@ public class MyMessageAdapter extends IPullToRefreshListAdapter<CircleMessageBea
 
         if(!CommonUtils.isEmpty(message.getReplyContent())){
             try {
-                com.tb.emoji.c.a(holder.replyView,
+                com.tb.emoji.EmojiTextCounter.setEmojiText(holder.replyView,
                         message.getReplyContent(),context,message.getReplyContent().length(),false);
             } catch (IOException e) {
                 PrintLog.printDebug("MyMessageAdapter",e.getMessage());

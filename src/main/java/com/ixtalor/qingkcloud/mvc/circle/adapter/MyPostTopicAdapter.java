@@ -83,7 +83,7 @@ public class MyPostTopicAdapter extends IPullToRefreshListAdapter<CircleMessageB
         String content=circleMessageBean.getContentText();
         if (!CommonUtils.isEmpty(content)) {
             try {
-                com.tb.emoji.c.a(holder.contentView, content,context, content.length(), false);
+                com.tb.emoji.EmojiTextCounter.setEmojiText(holder.contentView, content,context, content.length(), false);
             } catch (IOException e) {
                 PrintLog.printDebug("MyPostTopicAdapter", "error:" + e);
             }

@@ -78,7 +78,7 @@ public class MyReplyAdapter extends IPullToRefreshListAdapter<CircleMessageBean>
         if(!CommonUtils.isEmpty(message.getReplyContent())){
             String replyContent="回复："+message.getReplyContent();
             try {
-                com.tb.emoji.c.a(holder.replyView,
+                com.tb.emoji.EmojiTextCounter.setEmojiText(holder.replyView,
                         replyContent,context,replyContent.length(),false);
             } catch (IOException e) {
                 PrintLog.printDebug("MyReplyAdapter",e.getMessage());

@@ -202,7 +202,7 @@ public class RecomAdapter extends IPullToRefreshListAdapter<Topic> {
 
             if (!CommonUtils.isEmpty(topic.getContentText())) {
                 try {
-                    com.tb.emoji.c.a(holder.contentView, topic.getContentText(),context, topic.getContentText().length(), false);
+                    com.tb.emoji.EmojiTextCounter.setEmojiText(holder.contentView, topic.getContentText(),context, topic.getContentText().length(), false);
                 } catch (IOException e) {
                     PrintLog.printDebug(TAG,e.getMessage());
                 }

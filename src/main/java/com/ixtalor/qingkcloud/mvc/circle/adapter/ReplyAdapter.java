@@ -154,7 +154,7 @@ public class ReplyAdapter extends IPullToRefreshListAdapter<CommentBean> {
             if (!CommonUtils.isEmpty(bean.getReplyContent())) {
                 String str = bean.getReplyContent();
                 try {
-                    com.tb.emoji.c.a(item.commentRepliedContent, str, context, str.length(), false);
+                    com.tb.emoji.EmojiTextCounter.setEmojiText(item.commentRepliedContent, str, context, str.length(), false);
                 } catch (IOException e) {
                     PrintLog.printDebug(TAG, e.getMessage());
                 }
@@ -165,7 +165,7 @@ public class ReplyAdapter extends IPullToRefreshListAdapter<CommentBean> {
         // 设置评论的内容
         String content = bean.getContentText();
         try {
-            com.tb.emoji.c.a(item.commentContent, content, context, content.length(), false);
+            com.tb.emoji.EmojiTextCounter.setEmojiText(item.commentContent, content, context, content.length(), false);
         } catch (IOException e) {
             PrintLog.printDebug(TAG, e.getMessage());
         }

@@ -54,7 +54,7 @@ public class ChatAdapter extends IPullToRefreshListAdapter<CommentBean> {
 		String content=item.getContent();
 		if (!CommonUtils.isEmpty(content)) {
 			try {
-				com.tb.emoji.c.a(holder.contentView, content, context, content.length(), false);
+				com.tb.emoji.EmojiTextCounter.setEmojiText(holder.contentView, content, context, content.length(), false);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -242,7 +242,7 @@ public class WorksDetailTopPresenter extends LinearLayout implements View.OnClic
         worksTimeView.setText(workBean.getCreateTime());
         //添加内容
         try {
-            com.tb.emoji.c.a(worksContentView, workBean.getContent(),context,workBean.getContent().length(),false);
+            com.tb.emoji.EmojiTextCounter.setEmojiText(worksContentView, workBean.getContent(),context,workBean.getContent().length(),false);
         } catch (IOException e) {
             e.printStackTrace();
         }
