@@ -158,7 +158,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         serachButton.setVisibility(View.VISIBLE);
 
         userInfoButton.setVisibility(View.GONE);
-        shareButton.setOnClickListener(new BaseListActivityClosure(this));
+        shareButton.setOnClickListener(new ListShareClickListener(this));
         moreButton.setVisibility(View.GONE);
         closeButton.setVisibility(View.GONE);
         feedBackButton.setVisibility(View.GONE);
@@ -169,11 +169,11 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         channleView.setLayoutManager(myLinearLayoutMangaer);
 
         AutoUtils.autoSize(viewPager);
-        viewPager.addOnPageChangeListener(new BaseListActivityClosure2(this));
+        viewPager.addOnPageChangeListener(new ChannelPageChangeListener(this));
         //取消点击项的背景
         channelGridView.setSelector(new ColorDrawable(0));
         channelPart.bringToFront();
-        channelGridViewListBg.setOnTouchListener(new BaseListActivityClosure3(this));
+        channelGridViewListBg.setOnTouchListener(new ChannelGridHideListener(this));
     }
 
     private boolean isShowAd = false;
@@ -192,7 +192,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
             adBarS.setStyle(ad_style);
         }
         adBarS.setWidthheight("2.13");
-        indexAdsBar = new IndexAdsBar(this, adBarS, null, loadAdData, new BaseListActivityClosure4(this));
+        indexAdsBar = new IndexAdsBar(this, adBarS, null, loadAdData, new ListAdsHeaderCallback(this));
     }
 
     int columnCount = 1;
@@ -268,17 +268,17 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         }
         adapter.setKeyList(keyList);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new BaseListActivityClosure5(this, pageType));
+        gridView.setOnItemClickListener(new ListItemJumpListener(this, pageType));
         if ("myCampaignListPage".equals(pageType) || "myGiftPage".equals(pageType) || "myCollectPage".equals(pageType)) {
-            gridView.setOnItemLongClickListener(new BaseListActivityClosure6(this, pageType));
+            gridView.setOnItemLongClickListener(new ListItemLongClickListener(this, pageType));
         }
         final String cacheKey = dataMap.get("model") + dataMap.get("method") + pageType + channelId + componentId + SharedPreUtils.getPreStringInfo(this, "user_customerId");
         dataSource = new DataSource<T>(cacheKey, true, true, dataMap, BaseListActivity.this, clazz, type);
 
-        xRefreshView.setXRefreshViewListener(new BaseListActivityClosure7(this));
+        xRefreshView.setXRefreshViewListener(new ListRefreshLoadMoreListener(this));
 
         if (isNeedRefresh) {
-            new Handler().postDelayed(new BaseListActivityClosure8(this), 200L);
+            new Handler().postDelayed(new ListDataRefreshTask(this), 200L);
         } else if (dataSource.getCachedList().size() == 0) {
             refreshOrMore = 1;
             isHaveCache = false;
@@ -310,7 +310,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
             if (dataSource.isExpired()) {
                 PrintLog.printDebug(TAG, "--数据已过去。。");
                 if (CommonUtils.isNetOk(BaseListActivity.this)) {
-                    new Handler().postDelayed(new BaseListActivityClosure9(this), 200L);
+                    new Handler().postDelayed(new ExpiredListRefreshTask(this), 200L);
                 } else {
                     xRefreshView.netErrorStopRefresh();
                 }
@@ -343,14 +343,14 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         channelAdapter = new ChannelRecylerAdapter(BaseListActivity.this);
         channleView.setAdapter(channelAdapter);
         channelAdapter.setForcused(0);
-        channelAdapter.setMyItemClickListener(new BaseListActivityClosure10(this));
+        channelAdapter.setMyItemClickListener(new ChannelTabClickListener(this));
         channelMore.setOnClickListener(this);
 
         //默认焦点跑到第一个子
         channelGridAdapter = new ChannelGridAdapter(this);
         channelGridView.setAdapter(channelGridAdapter);
         channelGridAdapter.setCurForcused(0);
-        channelGridView.setOnItemClickListener(new BaseListActivityClosure11(this));
+        channelGridView.setOnItemClickListener(new ChannelGridItemClickListener(this));
         getCompenInfo();
     }
 
@@ -585,8 +585,8 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 
         new AlertDialog.Builder(this)
                 .setTitle("提示：").setMessage(message)
-                .setPositiveButton("狠心删除", new BaseListActivityClosure15(this))
-                .setNegativeButton("我再想想", new BaseListActivityClosure14(this)).show();
+                .setPositiveButton("狠心删除", new ListDeleteConfirmListener(this))
+                .setNegativeButton("我再想想", new ListDeleteCancelListener(this)).show();
     }
 
 
@@ -594,7 +594,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     public void refreshListData() {
         gridView.setSelection(0);
 
-        new Handler().postDelayed(new BaseListActivityClosure16(this), 1000L);
+        new Handler().postDelayed(new ListWithAdsRefreshTask(this), 1000L);
 
 
     }
@@ -605,7 +605,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    ListLoadCallback<T> callBackListener = new BaseListActivityClosure12(this);
+    ListLoadCallback<T> callBackListener = new ListDataLoadCallback(this);
 
     private void setMargins() {
 
@@ -629,7 +629,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         map.put("method", "detail");
         map.put("componentId", componentId);
         DataSource<CompenInfo> resultDataSource = new DataSource<>(map, this);
-        resultDataSource.requestString(new BaseListActivityClosure17(this));
+        resultDataSource.requestString(new ListCompenInfoCallback(this));
 
     }
 
@@ -695,12 +695,12 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         }
     }
 
-    private ListLoadCallback<ProgramTypeBean> channelCallBack = new BaseListActivityClosure13(this);
+    private ListLoadCallback<ProgramTypeBean> channelCallBack = new ChannelListLoadCallback(this);
 
     final void showErrorView() {
         PrintLog.printDebug(TAG, "==加载失败的类型=style=" + errorType + "====pageType====" + pageType);
         if (netErrorLayout == null) {
-            netErrorLayout = new NetErrorLayout(this, new BaseListActivityClosure18(this));
+            netErrorLayout = new NetErrorLayout(this, new ListErrorRetryListener(this));
             if (baseListLayout != null) {
                 baseListLayout.addView(netErrorLayout);
             }

@@ -1,9 +1,9 @@
 package com.ixtalor.qingkcloud.general.baseactivity;
 
-class BaseListActivityClosure7x1 implements Runnable {
-    final BaseListActivityClosure7 listener;
+class ListNetErrorStopRefreshTask implements Runnable {
+    final ListRefreshLoadMoreListener listener;
 
-    BaseListActivityClosure7x1(BaseListActivityClosure7 baseListActivity$7) {
+    ListNetErrorStopRefreshTask(ListRefreshLoadMoreListener baseListActivity$7) {
         this.listener = baseListActivity$7;
     }
 

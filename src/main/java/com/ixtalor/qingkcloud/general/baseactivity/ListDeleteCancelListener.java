@@ -2,10 +2,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 
 import android.content.DialogInterface;
 
-class BaseListActivityClosure14 implements DialogInterface.OnClickListener {
+class ListDeleteCancelListener implements DialogInterface.OnClickListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure14(BaseListActivity activity) {
+    ListDeleteCancelListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

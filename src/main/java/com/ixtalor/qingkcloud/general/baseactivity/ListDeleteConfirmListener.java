@@ -2,10 +2,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 
 import android.content.DialogInterface;
 
-class BaseListActivityClosure15 implements DialogInterface.OnClickListener {
+class ListDeleteConfirmListener implements DialogInterface.OnClickListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure15(BaseListActivity activity) {
+    ListDeleteConfirmListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

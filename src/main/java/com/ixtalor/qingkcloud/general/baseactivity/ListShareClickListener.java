@@ -2,10 +2,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 
 import android.view.View;
 
-class BaseListActivityClosure implements View.OnClickListener {
+class ListShareClickListener implements View.OnClickListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure(BaseListActivity activity) {
+    ListShareClickListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

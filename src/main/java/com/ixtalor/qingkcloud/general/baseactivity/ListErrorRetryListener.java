@@ -6,10 +6,10 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.ArrayList;
 
-class BaseListActivityClosure18 implements RefreshListener {
+class ListErrorRetryListener implements RefreshListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure18(BaseListActivity activity) {
+    ListErrorRetryListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

@@ -8,19 +8,19 @@ import com.ixtalor.qingkcloud.helper.CommonUtils;
 /**
  * 下拉刷新、上拉加载更多
  */
-class BaseListActivityClosure7 extends XRefreshView.SimpleXRefreshListener {
+class ListRefreshLoadMoreListener extends XRefreshView.SimpleXRefreshListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure7(BaseListActivity activity) {
+    ListRefreshLoadMoreListener(BaseListActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
         if (!CommonUtils.isNetOk(activity)) {
-            new Handler().postDelayed(new BaseListActivityClosure7x1(this), 100);
+            new Handler().postDelayed(new ListNetErrorStopRefreshTask(this), 100);
         } else {
-            new Handler().postDelayed(new BaseListActivityClosure16(activity), 200);
+            new Handler().postDelayed(new ListWithAdsRefreshTask(activity), 200);
         }
     }
 

@@ -8,11 +8,11 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.io.UnsupportedEncodingException;
 
-class BaseListActivityClosure5 implements AdapterView.OnItemClickListener {
+class ListItemJumpListener implements AdapterView.OnItemClickListener {
     final BaseListActivity activity;
     final String pageType;
 
-    BaseListActivityClosure5(BaseListActivity activity, String str) {
+    ListItemJumpListener(BaseListActivity activity, String str) {
         this.activity = activity;
         this.pageType = str;
     }

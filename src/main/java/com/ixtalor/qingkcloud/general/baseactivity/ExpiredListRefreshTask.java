@@ -3,9 +3,9 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 /**
  * 缓存已过期，重新请求列表数据
  */
-class BaseListActivityClosure9 extends BaseListActivityClosure8 {
+class ExpiredListRefreshTask extends ListDataRefreshTask {
 
-    BaseListActivityClosure9(BaseListActivity activity) {
+    ExpiredListRefreshTask(BaseListActivity activity) {
         super(activity);
     }
 }

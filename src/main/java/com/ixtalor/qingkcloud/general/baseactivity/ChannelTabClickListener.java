@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ixtalor.qingkcloud.general.listener.ItemClickListener;
 
-class BaseListActivityClosure10 implements ItemClickListener {
+class ChannelTabClickListener implements ItemClickListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure10(BaseListActivity activity) {
+    ChannelTabClickListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import okhttp3.Request;
 /**
  * 列表数据的加载回调
  */
-class BaseListActivityClosure12<T> implements ListLoadCallback<T> {
+class ListDataLoadCallback<T> implements ListLoadCallback<T> {
     final BaseListActivity<T> activity;
 
-    BaseListActivityClosure12(BaseListActivity<T> activity) {
+    ListDataLoadCallback(BaseListActivity<T> activity) {
         this.activity = activity;
     }
 

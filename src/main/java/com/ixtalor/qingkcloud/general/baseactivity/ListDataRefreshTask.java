@@ -3,10 +3,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 /**
  * 需要刷新时，重新请求列表数据
  */
-class BaseListActivityClosure8 implements Runnable {
+class ListDataRefreshTask implements Runnable {
     final BaseListActivity activity;
 
-    BaseListActivityClosure8(BaseListActivity activity) {
+    ListDataRefreshTask(BaseListActivity activity) {
         this.activity = activity;
     }
 

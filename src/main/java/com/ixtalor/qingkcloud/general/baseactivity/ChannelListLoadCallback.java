@@ -9,10 +9,10 @@ import java.util.List;
 
 import okhttp3.Request;
 
-class BaseListActivityClosure13 implements ListLoadCallback<ProgramTypeBean> {
+class ChannelListLoadCallback implements ListLoadCallback<ProgramTypeBean> {
     final BaseListActivity activity;
 
-    BaseListActivityClosure13(BaseListActivity activity) {
+    ChannelListLoadCallback(BaseListActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
 
 import okhttp3.Request;
 
-class BaseListActivityClosure17 implements ListLoadCallback {
+class ListCompenInfoCallback implements ListLoadCallback {
     final BaseListActivity activity;
 
-    BaseListActivityClosure17(BaseListActivity activity) {
+    ListCompenInfoCallback(BaseListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
-class BaseListActivityClosure11 implements AdapterView.OnItemClickListener {
+class ChannelGridItemClickListener implements AdapterView.OnItemClickListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure11(BaseListActivity activity) {
+    ChannelGridItemClickListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import com.ixtalor.qingkcloud.mvc.homepage.view.IndexAdsBar;
 
-class BaseListActivityClosure4 implements IndexAdsBar.ListCallBack {
+class ListAdsHeaderCallback implements IndexAdsBar.ListCallBack {
     final BaseListActivity activity;
 
-    BaseListActivityClosure4(BaseListActivity activity) {
+    ListAdsHeaderCallback(BaseListActivity activity) {
         this.activity = activity;
     }
 

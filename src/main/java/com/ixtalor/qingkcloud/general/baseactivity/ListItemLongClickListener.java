@@ -3,11 +3,11 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BaseListActivityClosure6 implements AdapterView.OnItemLongClickListener {
+class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final BaseListActivity activity;
     final String pageType;
 
-    BaseListActivityClosure6(BaseListActivity activity, String str) {
+    ListItemLongClickListener(BaseListActivity activity, String str) {
         this.activity = activity;
         this.pageType = str;
     }

@@ -1,9 +1,9 @@
 package com.ixtalor.qingkcloud.general.baseactivity;
 
-class BaseListActivityClosure16 implements Runnable {
+class ListWithAdsRefreshTask implements Runnable {
     final BaseListActivity activity;
 
-    BaseListActivityClosure16(BaseListActivity activity) {
+    ListWithAdsRefreshTask(BaseListActivity activity) {
         this.activity = activity;
     }
 

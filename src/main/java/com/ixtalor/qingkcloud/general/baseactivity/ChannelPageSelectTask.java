@@ -5,11 +5,11 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 
 import java.util.HashMap;
 
-class BaseListActivity$2$1 implements Runnable {
-    final BaseListActivityClosure2 listener;
+class ChannelPageSelectTask implements Runnable {
+    final ChannelPageChangeListener listener;
     final int val$position;
 
-    BaseListActivity$2$1(BaseListActivityClosure2 baseListActivity2, int i) {
+    ChannelPageSelectTask(ChannelPageChangeListener baseListActivity2, int i) {
         this.listener = baseListActivity2;
         this.val$position = i;
     }

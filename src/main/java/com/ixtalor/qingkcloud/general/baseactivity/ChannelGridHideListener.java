@@ -3,10 +3,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class BaseListActivityClosure3 implements View.OnTouchListener {
+class ChannelGridHideListener implements View.OnTouchListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure3(BaseListActivity activity) {
+    ChannelGridHideListener(BaseListActivity activity) {
         this.activity = activity;
     }
 

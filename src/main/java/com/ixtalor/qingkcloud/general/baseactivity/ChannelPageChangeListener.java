@@ -8,10 +8,10 @@ import com.andview.refreshview.XRefreshView;
 import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.commonview.HeaderGridView;
 
-class BaseListActivityClosure2 implements ViewPager.OnPageChangeListener {
+class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
     final BaseListActivity activity;
 
-    BaseListActivityClosure2(BaseListActivity activity) {
+    ChannelPageChangeListener(BaseListActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class BaseListActivityClosure2 implements ViewPager.OnPageChangeListener {
             this.activity.gridView = (HeaderGridView) baseListLayout.findViewById(R.id.baseListView);
             this.activity.xRefreshView = (XRefreshView) baseListLayout.findViewById(R.id.basepullLayout);
             this.activity.setXrefreshView();
-            new Handler().post(new BaseListActivity$2$1(this, position));
+            new Handler().post(new ChannelPageSelectTask(this, position));
         }
     }
 
