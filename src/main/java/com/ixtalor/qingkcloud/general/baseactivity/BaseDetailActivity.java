@@ -169,7 +169,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         } else if ("audio".equals(type)) {
             paramsMap.put("audioId", source_id);
         }
-        new DataSource(paramsMap, this).requestString(new BaseDetailActivityClosure2(this, back));
+        new DataSource(paramsMap, this).requestString(new NextDetailCallback(this, back));
     }
 
     public interface BaseDetailCallBack{
@@ -201,7 +201,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         commentLayout = (KeyboardListenRelativeLayout) LayoutInflater.from(this).inflate(R.layout.general_comment_sendview, null);
         commentContentEditText = (EditText) commentLayout.findViewById(R.id.comment_content_textview);
         RelativeLayout clickPart = (RelativeLayout) commentLayout.findViewById(R.id.clickPart);
-        clickPart.setOnTouchListener(new BaseDetailActivityClosure3(this));
+        clickPart.setOnTouchListener(new CommentBarTouchBlockListener(this));
         inputNum = (TextView) commentLayout.findViewById(R.id.inputNum);
         if (!CommonUtils.isEmpty(contentText)){
             commentContentEditText.setText(contentText);
@@ -219,9 +219,9 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
             editPartLayout.setLayoutParams(lp);
         }
         isNumZero = true;
-        extraRelayout.setOnTouchListener(new BaseDetailActivityClosure4(this, rootView));
+        extraRelayout.setOnTouchListener(new CommentHideTouchListener(this, rootView));
 
-        commentContentEditText.setOnTouchListener(new BaseDetailActivityClosure5(this));
+        commentContentEditText.setOnTouchListener(new EmojiHideTouchListener(this));
         this.rootView = rootView;
         final ImageView emojButton = (ImageView) commentLayout.findViewById(R.id.emojButton);
         emojContainer =  (RelativeLayout) commentLayout.findViewById(R.id.emojContainer);
@@ -229,7 +229,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         getSupportFragmentManager().beginTransaction().add(R.id.emojContainer, faceFragment).commit();
         sendButton = (Button) commentLayout.findViewById(R.id.comment_commit_button);
         CommonUtils.setThemeCheckViewBackground(this, sendButton, Color.parseColor("#d3d3d3"));
-        commentLayout.setOnKeyboardStateChangedListener(new BaseDetailActivityClosure6(this, rootView, emojButton));
+        commentLayout.setOnKeyboardStateChangedListener(new CommentKeyboardStateListener(this, rootView, emojButton));
         commentContentEditText.setFocusable(true);
         commentContentEditText.requestFocus();
         commentContentEditText.performClick();
@@ -246,14 +246,14 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             emojContainer.setVisibility(View.GONE);
         }
-        commentContentEditText.postDelayed(new BaseDetailActivityClosure7(this), 30);
-        emojButton.setOnClickListener(new BaseDetailActivityClosure8(this));
+        commentContentEditText.postDelayed(new CommentShowKeyboardTask(this), 30);
+        emojButton.setOnClickListener(new EmojiToggleClickListener(this));
         if (replay != null) {
             commentContentEditText.setHint("@" + replay.getCustomerName());
         }
         commentContentEditText.addTextChangedListener(textWatcher);
 
-        sendButton.setOnClickListener(new BaseDetailActivityClosure9(this, context, sumbitButton, replay, worksDetailBottomPresenter));
+        sendButton.setOnClickListener(new CommentSendClickListener(this, context, sumbitButton, replay, worksDetailBottomPresenter));
     }
 
     public WorkCommentModel.IComment iComment = new WorkCommentModel.IComment() {
@@ -428,7 +428,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
             paramsMap.put("programId", programId);
             paramsMap.put("programType", programType);
             new DataSource(paramsMap, this).
-                    requestString(paramsMap, new BaseDetailActivityClosure13(this, back));
+                    requestString(paramsMap, new CollectionAddCallback(this, back));
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class BaseDetailActivity<T> extends BaseActivity implements Face
             paramsMap.put("method", "delete");
             paramsMap.put("collectId", collectId);
             new DataSource(paramsMap, this).
-                    requestString(paramsMap, new BaseDetailActivityClosure14(this, back));
+                    requestString(paramsMap, new CollectionRemoveCallback(this, back));
         }
     }
 

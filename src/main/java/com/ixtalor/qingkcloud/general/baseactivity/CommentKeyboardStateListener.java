@@ -12,12 +12,12 @@ import com.ixtalor.qingkcloud.general.commonview.KeyboardListenRelativeLayout;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.zhy.autolayout.utils.AutoUtils;
 
-class BaseDetailActivityClosure6 implements KeyboardListenRelativeLayout.IOnKeyboardStateChangedListener {
+class CommentKeyboardStateListener implements KeyboardListenRelativeLayout.IOnKeyboardStateChangedListener {
     final BaseDetailActivity activity;
     final  RelativeLayout baseView;
     final  ImageView emojImg;
 
-    BaseDetailActivityClosure6(final BaseDetailActivity activity, final RelativeLayout baseView, final ImageView emojImg){
+    CommentKeyboardStateListener(final BaseDetailActivity activity, final RelativeLayout baseView, final ImageView emojImg){
         this.activity=activity;
         this.baseView=baseView;
         this.emojImg=emojImg;

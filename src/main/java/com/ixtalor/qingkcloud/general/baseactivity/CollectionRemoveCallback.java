@@ -11,11 +11,11 @@ import okhttp3.Request;
 /**
  * cancel收藏回调
  */
-    class BaseDetailActivityClosure14 implements ListLoadCallback{
+    class CollectionRemoveCallback implements ListLoadCallback{
         final BaseDetailActivity activity;
         final BaseDetailActivity.BaseDetailCallBack baseDetailCallBack;
 
-        BaseDetailActivityClosure14(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
+        CollectionRemoveCallback(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
             this.activity = activity;
             this.baseDetailCallBack = baseDetailCallBack;
         }

@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class BaseDetailActivityClosure4 implements View.OnTouchListener {
+class CommentHideTouchListener implements View.OnTouchListener {
     final BaseDetailActivity activity;
     final RelativeLayout baseView;
 
-        BaseDetailActivityClosure4(BaseDetailActivity activity, RelativeLayout baseView){
+        CommentHideTouchListener(BaseDetailActivity activity, RelativeLayout baseView){
             this.activity = activity;
             this.baseView = baseView;
         }

@@ -15,14 +15,14 @@ import com.ixtalor.qingkcloud.mvc.paike.WorkDetailActivity;
 import com.ixtalor.qingkcloud.mvc.paike.presenter.WorksDetailTopPresenter;
 import com.tb.emoji.EmojiTextCounter;
 
-class BaseDetailActivityClosure9 implements View.OnClickListener {
+class CommentSendClickListener implements View.OnClickListener {
     final  WorksDetailTopPresenter worksCommentListLayout;
              final  BaseDetailActivity activity;
              final  Context myContext;
              final View commentListLayout;
              final  CommentBean commentBean;
 
-             BaseDetailActivityClosure9(BaseDetailActivity activity, Context myContext1, View commentListLayout1, CommentBean commentBeans, WorksDetailTopPresenter worksCommentListLayouts){
+             CommentSendClickListener(BaseDetailActivity activity, Context myContext1, View commentListLayout1, CommentBean commentBeans, WorksDetailTopPresenter worksCommentListLayouts){
                  this.activity=activity;
                  this.myContext=myContext1;
                  this.commentListLayout=commentListLayout1;

@@ -1,9 +1,9 @@
 package com.ixtalor.qingkcloud.general.baseactivity;
 
-class BaseDetailActivityClosure7 implements Runnable {
+class CommentShowKeyboardTask implements Runnable {
     final BaseDetailActivity activity;
 
-    BaseDetailActivityClosure7(final BaseDetailActivity activity){
+    CommentShowKeyboardTask(final BaseDetailActivity activity){
         this.activity=activity;
     }
     @Override

@@ -10,11 +10,11 @@ import okhttp3.Request;
 /**
  *基础信息回调
  */
-    class BaseDetailActivityClosure2 implements ListLoadCallback{
+    class NextDetailCallback implements ListLoadCallback{
         final BaseDetailActivity activity;
         final BaseDetailActivity.BaseDetailCallBack baseDetailCallBack;
 
-        BaseDetailActivityClosure2(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
+        NextDetailCallback(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
             this.activity = activity;
             this.baseDetailCallBack = baseDetailCallBack;
         }

@@ -2,10 +2,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 
 import android.view.View;
 
-class BaseDetailActivityClosure8 implements View.OnClickListener{
+class EmojiToggleClickListener implements View.OnClickListener{
         final BaseDetailActivity activity;
 
-        BaseDetailActivityClosure8(BaseDetailActivity activity){
+        EmojiToggleClickListener(BaseDetailActivity activity){
             this.activity=activity;
         }
 

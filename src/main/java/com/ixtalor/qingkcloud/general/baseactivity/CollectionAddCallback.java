@@ -13,11 +13,11 @@ import okhttp3.Request;
 /**
  * 加入收藏回调
  */
-    class BaseDetailActivityClosure13 implements ListLoadCallback{
+    class CollectionAddCallback implements ListLoadCallback{
         final BaseDetailActivity activity;
         final BaseDetailActivity.BaseDetailCallBack baseDetailCallBack;
 
-        BaseDetailActivityClosure13(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
+        CollectionAddCallback(BaseDetailActivity activity, BaseDetailActivity.BaseDetailCallBack baseDetailCallBack){
             this.activity = activity;
             this.baseDetailCallBack = baseDetailCallBack;
         }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 import com.zhy.autolayout.utils.AutoUtils;
 
-class BaseDetailActivityClosure5 implements View.OnTouchListener {
+class EmojiHideTouchListener implements View.OnTouchListener {
         final  BaseDetailActivity activity;
 
-        BaseDetailActivityClosure5(final  BaseDetailActivity activity){
+        EmojiHideTouchListener(final  BaseDetailActivity activity){
             this.activity = activity;
         }
 

@@ -3,10 +3,10 @@ package com.ixtalor.qingkcloud.general.baseactivity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class BaseDetailActivityClosure3 implements View.OnTouchListener {
+class CommentBarTouchBlockListener implements View.OnTouchListener {
      final  BaseDetailActivity activity;
 
-    BaseDetailActivityClosure3(final BaseDetailActivity activity){
+    CommentBarTouchBlockListener(final BaseDetailActivity activity){
         this.activity=activity;
 
     }
