@@ -166,7 +166,7 @@ public void setWebView(){
 		}
 	});
 	// the page client that handles the app's own URLs (login, appjudge.jsp cookies, tel:, mailto:)
-	setWebViewClient(new BaseWebViewClosure5(this));
+	setWebViewClient(new AppUrlWebViewClient(this));
 
 	setOnLongClickListener(new OnLongClickListener() {
 		@Override

@@ -3,8 +3,8 @@ package com.ixtalor.qingkcloud.general.commonview;
 import android.content.DialogInterface;
 
 class CallCancelListener implements DialogInterface.OnClickListener {
-    final BaseWebViewClosure5 client;
-    CallCancelListener(BaseWebViewClosure5 client) {
+    final AppUrlWebViewClient client;
+    CallCancelListener(AppUrlWebViewClient client) {
         this.client = client;
     }
     @Override

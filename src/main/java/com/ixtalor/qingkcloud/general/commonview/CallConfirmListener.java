@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 
 class CallConfirmListener implements DialogInterface.OnClickListener {
-    final BaseWebViewClosure5  client;
+    final AppUrlWebViewClient  client;
     final   String callUrl ;
-    CallConfirmListener(BaseWebViewClosure5  client,   String callUrl) {
+    CallConfirmListener(AppUrlWebViewClient  client,   String callUrl) {
         this.client = client;
         this.callUrl = callUrl;
     }

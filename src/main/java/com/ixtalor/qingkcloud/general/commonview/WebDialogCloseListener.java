@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * 提示框关闭按钮的点击监听
  */
-class BaseWebViewClosure implements DialogInterface.OnClickListener {
+class WebDialogCloseListener implements DialogInterface.OnClickListener {
     final BaseWebView webView;
-    BaseWebViewClosure(BaseWebView webView) {
+    WebDialogCloseListener(BaseWebView webView) {
         this.webView = webView;
     }
     @Override

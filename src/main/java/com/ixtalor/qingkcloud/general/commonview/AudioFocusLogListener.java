@@ -4,9 +4,9 @@ import android.media.AudioManager;
 
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
-class BaseWebViewClosure4 implements AudioManager.OnAudioFocusChangeListener {
+class AudioFocusLogListener implements AudioManager.OnAudioFocusChangeListener {
     final BaseWebView webView;
-    BaseWebViewClosure4(BaseWebView webView){
+    AudioFocusLogListener(BaseWebView webView){
         this.webView = webView;
     }
     @Override

@@ -8,9 +8,9 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 /**
  * webview中的长按图片监听
  */
-class BaseWebViewClosure6 implements View.OnLongClickListener {
+class SaveImageLongClickListener implements View.OnLongClickListener {
     final BaseWebView   webView;
-    BaseWebViewClosure6(BaseWebView   webView) {
+    SaveImageLongClickListener(BaseWebView   webView) {
         this.webView = webView;
     }
     @Override

@@ -23,9 +23,9 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-class BaseWebViewClosure5 extends WebViewClient {
+class AppUrlWebViewClient extends WebViewClient {
     final BaseWebView webView;
-    BaseWebViewClosure5(BaseWebView webView){
+    AppUrlWebViewClient(BaseWebView webView){
         this.webView = webView;
     }
     @Override
@@ -88,8 +88,8 @@ class BaseWebViewClosure5 extends WebViewClient {
                                 .setCancelable(false)
                                 .setTitle("友情提示：")
                                 .setMessage("您确定要拨打该电话么？")
-                                .setPositiveButton("取消", new CallCancelListener(BaseWebViewClosure5.this))
-                                .setNegativeButton("确认", new CallConfirmListener(BaseWebViewClosure5.this,  url))
+                                .setPositiveButton("取消", new CallCancelListener(AppUrlWebViewClient.this))
+                                .setNegativeButton("确认", new CallConfirmListener(AppUrlWebViewClient.this,  url))
                                 .show();
                         return true;
                     }

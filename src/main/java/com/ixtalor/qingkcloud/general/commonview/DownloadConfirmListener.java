@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.ToaskShow;
 
-class BaseWebViewClosure2 implements DialogInterface.OnClickListener {
+class DownloadConfirmListener implements DialogInterface.OnClickListener {
     final BaseWebView webView;
     final Context context ;
     final String downLoadUrl ;
     final String  fileName ;
 
-    BaseWebViewClosure2(BaseWebView webView,  Context context, String downLoadUrl, String  fileName) {
+    DownloadConfirmListener(BaseWebView webView,  Context context, String downLoadUrl, String  fileName) {
         this.webView = webView;
         this.context = context;
         this.downLoadUrl = downLoadUrl;

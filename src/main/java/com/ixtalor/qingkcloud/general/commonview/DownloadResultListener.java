@@ -3,9 +3,9 @@ package com.ixtalor.qingkcloud.general.commonview;
 import com.ixtalor.qingkcloud.helper.DownLoadFile;
 import com.ixtalor.qingkcloud.helper.PrintLog;
 
-class BaseWebViewClosure3 implements DownLoadFile.DownloadFileListener {
+class DownloadResultListener implements DownLoadFile.DownloadFileListener {
     private final  BaseWebView webView;
-    BaseWebViewClosure3( BaseWebView webView ) {
+    DownloadResultListener( BaseWebView webView ) {
 
         this.webView = webView;
     }
