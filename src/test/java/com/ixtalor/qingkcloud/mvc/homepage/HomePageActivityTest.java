@@ -129,7 +129,7 @@ public class HomePageActivityTest extends Platform {
         return all.toString();
     }
 
-    /** Job 1: every bar kind that the layout names is shown with the platform's items; pull to refresh reloads. */
+    /** every bar kind that the layout names is shown with the platform's items; pull to refresh reloads. */
     @Test
     public void startShowsEveryBarAndRefreshReloads() throws Exception {
         HomePageActivity activity = start();
@@ -153,7 +153,7 @@ public class HomePageActivityTest extends Platform {
         Platform.await(() -> texts(root).contains("Changed"));
     }
 
-    /** Job 1: a failed checkUpdate shows the retry view; retry reloads the home page. */
+    /** a failed checkUpdate shows the retry view; retry reloads the home page. */
     @Test
     public void failedLoadShowsRetryThatReloads() throws Exception {
         server.records("checkUpdate").clear();
@@ -168,7 +168,7 @@ public class HomePageActivityTest extends Platform {
         Platform.await(() -> !find(root, IndexRecommendBar.class).isEmpty());
     }
 
-    /** Job 4: a tap on an item of each bar starts the Activity of its route with the route's extras. */
+    /** a tap on an item of each bar starts the Activity of its route with the route's extras. */
     @Test
     public void tapsOpenTheirRoutes() throws Exception {
         HomePageActivity activity = start();
@@ -205,7 +205,7 @@ public class HomePageActivityTest extends Platform {
         assertStarted("mvc.webpage.CommonWebActivity", "url", "http://www.example/linkage");
     }
 
-    /** Job 4: a tap on the carousel ad counts it and opens its web page; a tap on the single ad opens its route. */
+    /** a tap on the carousel ad counts it and opens its web page; a tap on the single ad opens its route. */
     @Test
     public void adTapsOpenTheirPageOrRoute() throws Exception {
         server.records("ad").get(0).addProperty("clientUrl", "http://www.example/ad1");
@@ -239,7 +239,7 @@ public class HomePageActivityTest extends Platform {
         if (extra != null) assertEquals(value, started.getStringExtra(extra));
     }
 
-    /** Job 5: a newer forced version opens the update dialog instead of the home page; the same version does not. */
+    /** a newer forced version opens the update dialog instead of the home page; the same version does not. */
     @Test
     public void newerForcedVersionOpensTheUpdateDialog() throws Exception {
         checkUpdate(true, "5.3.0");
@@ -248,7 +248,7 @@ public class HomePageActivityTest extends Platform {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 5: back on the home page asks before leaving: 继续使用 stays, 确认退出 leaves. */
+    /** back on the home page asks before leaving: 继续使用 stays, 确认退出 leaves. */
     @Test
     public void backAsksBeforeExit() throws Exception {
         HomePageActivity activity = start();
@@ -264,7 +264,7 @@ public class HomePageActivityTest extends Platform {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 5: the share popup and the navigation popup, whose 首页 returns to the home page. */
+    /** the share popup and the navigation popup, whose 首页 returns to the home page. */
     @Test
     public void shareAndNavigationPopups() throws Exception {
         HomePageActivity activity = start();
@@ -280,7 +280,7 @@ public class HomePageActivityTest extends Platform {
         assertStarted("mvc.homepage.HomePageActivity", null, null);
     }
 
-    /** Job 5: the unread dot shows once the saved login signs in again and the customer has an unread message (any of them). */
+    /** the unread dot shows once the saved login signs in again and the customer has an unread message (any of them). */
     @Test
     public void unreadDotFollowsTheCustomersMessages() throws Exception {
         assertEquals(View.GONE, start().findViewById(R.id.headXiaoXiTiXing).getVisibility());
