@@ -39,9 +39,9 @@ public class RouteNavigator {
 	 * 
 	 * @param context
 	 * @param path
-	 * @param withFlag
+	 * @param fromActivity
 	 */
-	public static void navigateWithFlag(Context context, String path, Boolean withFlag) {
+	public static void navigateWithFlag(Context context, String path, Boolean fromActivity) {
 		appContext=context;
 		AppConfig.getAppID(context);
 		if (path != null && path.contains("://")) {
@@ -53,7 +53,7 @@ public class RouteNavigator {
 						|| path.toLowerCase().startsWith("https")) {
 					model = "webView?url=" + path;
 				}
-				startPage(context, model, withFlag);
+				startPage(context, model, fromActivity);
 			}
 		} else {
 			PrintLog.printError(logTag, "path合法性校验失败");
@@ -98,12 +98,12 @@ public class RouteNavigator {
 	}
 
 	private static void startPage(Context context, String path,
-			Boolean isNewTask) {
+			Boolean fromActivity) {
 		if (path == null) {
 			PrintLog.printError(logTag, "params合法性校验失败 没有对应的跳转参数");
 		} else {
 			Intent intent = new Intent();
-			if(!isNewTask){
+			if(!fromActivity){
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
 			Map<String, String> paramsMap = new HashMap<String, String>();
