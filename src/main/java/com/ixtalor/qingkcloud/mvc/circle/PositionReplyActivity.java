@@ -121,7 +121,7 @@ public class PositionReplyActivity extends BaseDetailActivity implements Comment
     /**设置下拉刷新控件相关属性*/
     private void setXrefreshView() {
         CommonUtils.setXrefreshViewBasicProperty(this.xRefreshView,true);
-        this.xRefreshView.setXRefreshViewListener(new PositionReplyRefreshListener2(this));
+        this.xRefreshView.setXRefreshViewListener(new PositionReplyXRefreshListener(this));
     }
 
     final void showErrorPage(boolean isNoContent){

@@ -168,7 +168,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,Message
         xRefreshView.setPinnedTime(500);
         // 设置是否可以在下拉刷新的同时左右滑动
         xRefreshView.setMoveForHorizontal(false);
-        xRefreshView.setXRefreshViewListener(new RefreshListener2(this));
+        xRefreshView.setXRefreshViewListener(new MessageXRefreshListener(this));
     }
 
     @Override

@@ -108,7 +108,7 @@ public class SearchResultActivity extends BaseActivity implements TextWatcher {
     DataSource<SearchBean> noContentSource;
 
     ItemClickListener myItemClickListener=new SearchResultTimeItemClickListener(this);
-    ListLoadCallback callBack=new SearchResultLoadCallback2(this);
+    ListLoadCallback callBack=new SearchResultListLoadCallback(this);
 
     final ListLoadCallback<SearchBean> noContenListCallBack=new SearchResultLoadCallback(this);
 

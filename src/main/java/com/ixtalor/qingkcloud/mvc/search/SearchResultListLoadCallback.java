@@ -8,11 +8,11 @@ import java.util.List;
 
 import okhttp3.Request;
 
-class SearchResultLoadCallback2 implements ListLoadCallback {
+class SearchResultListLoadCallback implements ListLoadCallback {
 
     final SearchResultActivity activity;
 
-    SearchResultLoadCallback2(SearchResultActivity activity){
+    SearchResultListLoadCallback(SearchResultActivity activity){
         this.activity = activity;
         // reference to the hotfix Hack class
         Class<Hack> hack = Hack.class;

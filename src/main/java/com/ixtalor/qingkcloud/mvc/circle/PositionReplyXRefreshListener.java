@@ -10,10 +10,10 @@ import com.ixtalor.qingkcloud.helper.PrintLog;
 /**
  * XRefreshView监听，处理上下拉刷新事件
  */
-class PositionReplyRefreshListener2 extends XRefreshView.SimpleXRefreshListener {
+class PositionReplyXRefreshListener extends XRefreshView.SimpleXRefreshListener {
     final PositionReplyActivity activity;
 
-    PositionReplyRefreshListener2(PositionReplyActivity activity) {
+    PositionReplyXRefreshListener(PositionReplyActivity activity) {
         this.activity = activity;
         Class<Hack> hackClass = Hack.class;
     }
