@@ -164,9 +164,7 @@ public class WorkDetailActivity extends BaseDetailActivity implements WorkCommen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (workModel != null) {
-			model = workModel;
-		}
+		model = workModel;
 		//设置小喇叭提醒
 		CommonUtils.isHasUnreadMessage(this,new WorkVisibilityListener(this));
 	}
