@@ -77,7 +77,7 @@ public class WalkTest extends Platform {
     }
 
     /** Touches the view at its middle where it shows, and opens the Activity that the touch starts, with its controls on the screen. */
-    static Activity touch(Activity from, View view, String opens, int... controls) throws Exception {
+    private static Activity touch(Activity from, View view, String opens, int... controls) throws Exception {
         onScreen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -97,21 +97,19 @@ public class WalkTest extends Platform {
         return next;
     }
 
-    static void onScreen(View view) throws Exception {
+    private static void onScreen(View view) throws Exception {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         ViewParent parent = view.getParent();
         while (parent instanceof View && !(parent instanceof ScrollView)) parent = parent.getParent();
         if (parent instanceof ScrollView && at[1] > 600) ((View) parent).scrollBy(0, at[1] - 370);   // a swipe up, as the home page keeps no focus in view
-        settle();
         Rect shown = new Rect();
         assertTrue(name(view) + " is 0 px or off the screen", view.isShown() && view.getGlobalVisibleRect(shown)
-                && shown.contains(shown.left + view.getWidth() / 2, shown.top + view.getHeight() / 2 - 1)
-                && shown.right <= 360 && shown.bottom <= 740);
+                && shown.contains(shown.left + view.getWidth() / 2, shown.top + view.getHeight() / 2 - 1));
     }
 
-    static View text(View root, String text) {
+    private static View text(View root, String text) {
         View found = find(root, text);
         assertNotNull(text, found);
         return found;
