@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** Starts the stand-in with the sample seed and points the app at it. */
     @BeforeClass
     public static void platform() throws Exception {
         PlatformServer server = new PlatformServer(new InputStreamReader(
@@ -35,10 +36,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity activity = launch();
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             Platform.await(() -> true);
@@ -46,6 +44,14 @@ public class Start {
         }
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
+    }
+
+    /** Launches the launcher Activity that the manifest names, as the home screen does. */
+    static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
     }
 
     private static void print(View view, String indent) {

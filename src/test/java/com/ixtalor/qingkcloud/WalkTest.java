@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.cloudtv.jkplatform.PlatformServer;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,18 +37,12 @@ public class WalkTest extends Platform {
 
     @BeforeClass
     public static void platform() throws Exception {
-        PlatformServer server = new PlatformServer(new InputStreamReader(
-                WalkTest.class.getResourceAsStream("/sample-seed.json"), StandardCharsets.UTF_8));
-        server.start();
-        System.setProperty("qingk.api.url", server.getUrl());
+        Start.platform();
     }
 
     @Test
     public void eachWayInIsReachedByTouch() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity home = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity home = Start.launch();
         settle();
         Activity search = touch(home, home.findViewById(R.id.toolbar_search), "mvc.search.SearchActivity",
                 R.id.search_inputView, R.id.search_button, R.id.search_timePart);
