@@ -1,6 +1,7 @@
 package com.ixtalor.qingkcloud.general.baseactivity;
 
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
+import com.ixtalor.qingkcloud.helper.CommonUtils;
 import com.ixtalor.qingkcloud.helper.GsonUtils;
 import com.ixtalor.qingkcloud.helper.ToaskShow;
 
@@ -38,8 +39,12 @@ import okhttp3.Request;
         @Override
         public void loadString(String str) {
             String results = GsonUtils.getNoteJsonString(str,"results");
-            GsonUtils.getNoteJsonString(results,"msg");
-            ToaskShow.showToast(activity,"取消收藏成功",1);
-            baseDetailCallBack.removeCollectionID();
+            String msg = CommonUtils.removeQuotes(GsonUtils.getNoteJsonString(results,"msg"));
+            if ("100".equals(GsonUtils.getNoteJsonString(results,"ret"))) {
+                ToaskShow.showToast(activity,"取消收藏成功",1);
+                baseDetailCallBack.removeCollectionID();
+            } else {
+                ToaskShow.showToast(activity,msg,0);
+            }
         }
     }

@@ -6,6 +6,8 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.listener.LoadCommentCallBack;
+import com.ixtalor.qingkcloud.helper.CommonUtils;
+import com.ixtalor.qingkcloud.helper.GsonUtils;
 
 import java.util.List;
 
@@ -38,7 +40,12 @@ class CommentDeleteCallback implements ListLoadCallback {
 
     @Override
     public void loadString(String result) {
-        ((BaseActivity) model.context).showToast("删除成功!", R.mipmap.ic_launcher, Gravity.CENTER);
-        listener.deleteComment(position);
+        String results = GsonUtils.getNoteJsonString(result, "results");
+        if ("100".equals(GsonUtils.getNoteJsonString(results, "ret"))) {
+            ((BaseActivity) model.context).showToast("删除成功!", R.mipmap.ic_launcher, Gravity.CENTER);
+            listener.deleteComment(position);
+        } else {
+            ((BaseActivity) model.context).showToast(CommonUtils.removeQuotes(GsonUtils.getNoteJsonString(results, "msg")), R.mipmap.ic_launcher, Gravity.CENTER);
+        }
     }
 }

@@ -6,6 +6,8 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.baseactivity.BaseActivity;
 import com.ixtalor.qingkcloud.general.callback.ListLoadCallback;
 import com.ixtalor.qingkcloud.general.listener.PraiseDeleteListener;
+import com.ixtalor.qingkcloud.helper.CommonUtils;
+import com.ixtalor.qingkcloud.helper.GsonUtils;
 
 import java.util.List;
 
@@ -40,7 +42,12 @@ class ReplyDeleteCallback implements ListLoadCallback {
 
     @Override
     public void loadString(String result) {
-        ((BaseActivity) model.context).showToast("删除成功!", R.mipmap.ic_launcher, Gravity.CENTER);
-        listener.onReplyDeleted(position);
+        String results = GsonUtils.getNoteJsonString(result, "results");
+        if ("100".equals(GsonUtils.getNoteJsonString(results, "ret"))) {
+            ((BaseActivity) model.context).showToast("删除成功!", R.mipmap.ic_launcher, Gravity.CENTER);
+            listener.onReplyDeleted(position);
+        } else {
+            ((BaseActivity) model.context).showToast(CommonUtils.removeQuotes(GsonUtils.getNoteJsonString(results, "msg")), R.mipmap.ic_launcher, Gravity.CENTER);
+        }
     }
 }

@@ -82,6 +82,9 @@ public class TopicDetailActivityTest extends Platform {
         own.findViewById(R.id.reply_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Platform.await(() -> server.records("reply").size() == 19);
+        own.findViewById(R.id.reply_delete).performClick();   // tapped again on the old row: the server has it no more
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Platform.await(() -> "no reply record for reply/delete".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A praise counts on the topic's own praises: 4 and one more show 5 when the topic is opened again. */

@@ -175,6 +175,20 @@ public class LiveVideoDetailActivityTest extends Platform {
         assertEquals("http://x/lv1.m3u8", player.getmUri().toString());
     }
 
+    /** Cancelling a collection the server no longer has shows the server's answer, not 取消收藏成功. */
+    @Test
+    public void refusedCancelIsTold() throws Exception {
+        server.records("liveVideo").get(0).addProperty("collectId", "k9");
+        SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), "user_token", "t1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailActivity.class)
+                .putExtra("liveVideoID", "lv1").putExtra("videoType", "liveVideo");
+        Activity a = Robolectric.buildActivity(LiveVideoDetailActivity.class, intent).setup().get();
+        Platform.await(() -> find(root(a), View.class, v -> v.getId() == R.id.liveDetail_topCollection) != null);
+        find(root(a), View.class, v -> v.getId() == R.id.liveDetail_topCollection).performClick();
+        Platform.await(() -> "no collect record for collect/delete".equals(ShadowToast.getTextOfLatestToast()));
+        server.records("liveVideo").get(0).remove("collectId");
+    }
+
     /** The player page shows the channel and today's schedule; booking a programme sets its reminder. */
     @Test
     public void detailShowsScheduleAndBooks() throws Exception {

@@ -165,7 +165,7 @@ public class VideoOnDemandDetailTest extends Platform {
         assertEquals("v2", activity.videoBean.getVideoId());
     }
 
-    /** A comment is praised once, the own comment deleted after the confirm, another reported. */
+    /** A comment is praised once, the own comment deleted after the confirm, another's delete refused and told, another reported. */
     @Test
     public void praiseDeleteReport() throws Exception {
         LiveVideoDetailActivity activity = open();
@@ -184,6 +184,7 @@ public class VideoOnDemandDetailTest extends Platform {
         View other = comments(activity).getView(2, null, activity.videoDetailInfoLayout.commentListView);
         other.findViewById(R.id.comment_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Platform.await(() -> "no comment record for comment/delete".equals(ShadowToast.getTextOfLatestToast()));   // refused: the server's answer, not 删除成功
         other.findViewById(R.id.comment_content).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.report_reseason_ad).performClick();
