@@ -2,6 +2,7 @@ package com.ixtalor.qingkcloud.mvc.homepage;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Base64;
@@ -10,12 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cloudtv.jkplatform.PlatformServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.ixtalor.qingkcloud.Platform;
 import com.ixtalor.qingkcloud.R;
+import com.ixtalor.qingkcloud.bean.Announcement;
 import com.ixtalor.qingkcloud.general.commonview.NavigaView;
 import com.ixtalor.qingkcloud.general.commonview.NetErrorLayout;
 import com.ixtalor.qingkcloud.general.commonview.SharePopView;
@@ -31,6 +35,7 @@ import com.ixtalor.qingkcloud.mvc.homepage.view.IndexStatisticsLayout;
 import com.ixtalor.qingkcloud.mvc.homepage.view.LinkageView;
 import com.ixtalor.qingkcloud.mvc.homepage.view.PullToRefreshScrollView;
 import com.ixtalor.qingkcloud.mvc.homepage.view.UpdateDialog;
+import com.ixtalor.qingkcloud.mvc.personal.SettingActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -86,7 +92,9 @@ public class HomePageActivityTest extends Platform {
                 + "'announcement':[{'announcementId':'7','announcementName':'Welcome','componentId':'102'}],"
                 + "'recommend':[{'programId':'n1','programName':'Story one','programType':'news','recommendType':'news','componentId':'103'},"
                 + "{'programId':'c1','programName':'Runners','recommendType':'circel'},"
-                + "{'programId':'t1','programName':'Sunday run','recommendType':'topic'}],"
+                + "{'programId':'t1','programName':'Sunday run','recommendType':'topic'},"
+                + "{'programId':'v1','programName':'Clip one','recommendType':'categoryVideo','componentId':'112'}],"
+                + "'goodsRecommend':[{'name':'Tea','componentId':'111','url':'http://mall.example/1'}],"
                 + "'linkage':[{'linkageId':'3','linkageImg':'http://img.example/l.jpg','linkageUrl':'http://www.example/linkage'}],"
                 + "'customer':[{'customerId':'1','mobile':'13800000001','password':'123456'}],'message':[{'customerId':'1','hasUnread':'false'},{'customerId':'1','hasUnread':'true'}]}");
         checkUpdate(false, "5.2.0.1");
@@ -178,6 +186,14 @@ public class HomePageActivityTest extends Platform {
 
         clickText(find(root, IndexAnnScrollTextViewBar.class).get(0), "Welcome");
         assertStarted("mvc.announcement.AnnouncementDetailsActivity", "announcementId", "7");
+        Constructor<?> annAdapter = Class.forName("com.ixtalor.qingkcloud.mvc.homepage.view.AnnouncementAdapter").getConstructor(Context.class);
+        annAdapter.setAccessible(true);
+        BaseAdapter notices = (BaseAdapter) annAdapter.newInstance(activity);
+        Method setNotices = notices.getClass().getMethod("setAnnouncements", List.class);
+        setNotices.setAccessible(true);
+        setNotices.invoke(notices, List.of(new Gson().fromJson("{'announcementId':'7','announcementName':'Welcome'}", Announcement.class)));
+        notices.getView(0, null, null).findViewById(R.id.annunce_item_tittle).performClick();
+        assertStarted("mvc.announcement.AnnouncementDetailsActivity", "announcementId", "7");
 
         AdapterView<?> news = find(find(root, IndexRecommendBar.class).get(0), AdapterView.class).get(0);
         news.performItemClick(news.getChildAt(0), 0, 0);
@@ -237,6 +253,46 @@ public class HomePageActivityTest extends Platform {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ixtalor.qingkcloud." + activity, started.getComponent().getClassName());
         if (extra != null) assertEquals(value, started.getStringExtra(extra));
+    }
+
+    /** a hot-spot bar of two columns shows its page, and 换一换 its next page of fewer than five in its place; a goods bar
+     *  without maxRow shows its goods; a category video opens its detail. */
+    @Test
+    public void hotSpotGoodsAndCategoryVideoBars() throws Exception {
+        for (int i = 1; i <= 7; i++) {
+            server.records("hotspot").add(JsonParser.parseString("{'hotId':'h" + i + "','programName':'Hot " + i + "','componentId':'110'}").getAsJsonObject());
+        }
+        server.records("checkUpdate").get(0).addProperty("layout", Base64.encodeToString(("<root><hotspotbar><title>Hot</title><style>Double</style>"
+                + "<position>110</position><recommendType>qkredian</recommendType></hotspotbar><recommendcontent><title>Goods</title>"
+                + "<style>Double</style><position>111</position><recommendType>shangpintui</recommendType></recommendcontent>"
+                + "<recommendcontent><title>Clips</title><style>Default</style><position>112</position><recommendType>categoryVideo"
+                + "</recommendType></recommendcontent></root>").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        View root = start().getWindow().getDecorView();
+        Platform.await(() -> texts(root).contains("Hot 5") && texts(root).contains("Tea"));
+        IndexRecommendBar hot = find(root, IndexRecommendBar.class).get(0);
+        hot.findViewById(R.id.zhuzhanchange).performClick();
+        Platform.await(() -> texts(hot).contains("Hot 7"));
+        assertFalse(texts(hot).contains("Hot 1"));
+
+        AdapterView<?> clips = find(find(root, IndexRecommendBar.class).get(2), AdapterView.class).get(0);
+        clips.performItemClick(clips.getChildAt(0), 0, 0);
+        assertStarted("mvc.livevideo.LiveVideoDetailActivity", "categoryVideoID", "v1");
+    }
+
+    /** the 统计 switch of the settings hides and shows the visits line; switched off, the next start keeps it hidden. */
+    @Test
+    public void statisticsSwitchHidesAndShowsTheVisits() throws Exception {
+        View root = start().getWindow().getDecorView();
+        View statistics = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get().findViewById(R.id.setting_statisticBUtton);
+        statistics.performClick();
+        assertFalse(root.findViewById(R.id.appPvPart).isShown());
+        statistics.performClick();
+        assertTrue(root.findViewById(R.id.appPvPart).isShown());
+        statistics.performClick();
+        HomePageActivity.homePageActivityInstance.cleanInstance();
+        View next = Robolectric.buildActivity(HomePageActivity.class, new Intent()).setup().get().getWindow().getDecorView();
+        Platform.await(() -> next.findViewById(R.id.appPvPart) != null);
+        assertFalse(next.findViewById(R.id.appPvPart).isShown());
     }
 
     /** a newer forced version opens the update dialog instead of the home page; the same version does not. */

@@ -129,14 +129,18 @@ public class HomeTabsTest extends Platform {
         tap(home.findViewById(R.id.index_shouYeTabLayout), IndexFragment.class);
     }
 
-    /** The 生活圈 tab shows the hot circles over the recommended topics. */
+    /** The 生活圈 tab shows the hot circles over the recommended topics; its view made again keeps one list. */
     @Test
     public void lifeCircleTabShowsCirclesAndTopics() throws Exception {
         home = startHome();
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.index_recomTabs);
         Platform.await(() -> tabs.getChildCount() == TABS.length);
-        View life = tap(tabs.getChildAt(1), ZhuZhanCommunityFragment.class).getView();
+        BaseFragment lifeTab = tap(tabs.getChildAt(1), ZhuZhanCommunityFragment.class);
+        View life = lifeTab.getView();
         awaitLaidOut(() -> shown(life, "Sunday run") != null && shown(life, "Runners") != null);
+        home.getFragmentManager().beginTransaction().detach(lifeTab).commitNow();
+        home.getFragmentManager().beginTransaction().attach(lifeTab).commitNow();
+        assertEquals(1, ((ViewGroup) lifeTab.getView().findViewById(R.id.hotCircleLayout)).getChildCount());
     }
 
     /** The 圈子 tab shows its component's ad over the recommended topics; a topic opens its detail. */

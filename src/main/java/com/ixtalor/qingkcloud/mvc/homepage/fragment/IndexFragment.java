@@ -326,8 +326,12 @@ public class IndexFragment extends BaseFragment {
      */
     final void addStatisticsLayout(AppBean appBeanParam) {
         PrintLog.printDebug(TAG, "添加底部的PV");
+        allPVNum = appBeanParam == null ? null : appBeanParam.getAllPv();
         indexStatisticsLayout = new IndexStatisticsLayout(mActivity, appBeanParam);
         this.totalBarLayout.addView(indexStatisticsLayout);
+        if ("close".equals(SharedPreUtils.getPreStringInfo(mActivity, "isOpenStatictis5.2.0.1"))) {
+            indexStatisticsLayout.setVisibility(View.GONE);
+        }
     }
 
     /**

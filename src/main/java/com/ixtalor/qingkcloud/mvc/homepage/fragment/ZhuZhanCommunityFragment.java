@@ -51,6 +51,7 @@ public class ZhuZhanCommunityFragment extends BaseFragment implements
         if (root == null) {
             root = (ViewGroup) _inflater.inflate(R.layout.index_zhucircle, container, false);
             initView();
+            initData();
         } else {
             if (root.getParent() != null)
                 ((ViewGroup) root.getParent()).removeAllViews();
@@ -58,7 +59,6 @@ public class ZhuZhanCommunityFragment extends BaseFragment implements
         TAG = "CommunityFragment";
         inStance = this;
         ButterKnife.bind(this, root);
-        initData();
         return root;
     }
 

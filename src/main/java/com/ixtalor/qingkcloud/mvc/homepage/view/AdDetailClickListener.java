@@ -22,7 +22,7 @@ class AdDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HashMap<String,String> param = new HashMap<>();
-        param.put("ann_id",announcement.getAnnouncementId());
+        param.put("announcementId",announcement.getAnnouncementId());
         RouteNavigator.buildSchemeUrl(owner.context,"announcementDetail",param,true);
     }
 }

@@ -152,7 +152,9 @@ public class IndexRecommendBar
 			params.put("model", "goods");
 			params.put("method", "listrecmon");
 			params.put("page", 1 + "");
-			params.put("step", (Integer.parseInt(myRecommendBar.getMaxRow()) * column) + "");
+			if (!CommonUtils.isEmpty(myRecommendBar.getMaxRow())) {
+				params.put("step", (Integer.parseInt(myRecommendBar.getMaxRow()) * column) + "");
+			}
 		} else if (programType.equals("qkredian")) {
 			params.put("model", "zhuzhanhotspot");
 			params.put("method", "list");
@@ -212,7 +214,9 @@ public class IndexRecommendBar
 			params.put("model", "goods");
 			params.put("method", "listrecmon");
 			params.put("page", 1 + "");
-			params.put("step", (Integer.parseInt(myRecommendBar.getMaxRow()) * column) + "");
+			if (!CommonUtils.isEmpty(myRecommendBar.getMaxRow())) {
+				params.put("step", (Integer.parseInt(myRecommendBar.getMaxRow()) * column) + "");
+			}
 		} else if (programType.equals("qkredian")) {
 			params.put("model", "zhuzhanhotspot");
 			params.put("method", "list");
@@ -399,6 +403,7 @@ public class IndexRecommendBar
 				RouteNavigator.buildSchemeUrl(context,"newsDetail",params, true);
 
 				break;
+			case "categoryVideo":
 			case "categoryVideoList":
 				PrintLog.printError(TAG, "跳转到分类视频详情");
 				params.put("videoType", "categoryVideo");
@@ -420,7 +425,7 @@ public class IndexRecommendBar
 			if (!CommonUtils.isEmpty(myRecommendBar.getMaxRow()) && cacheList.size() > (Integer.parseInt(myRecommendBar.getMaxRow()) * column)) {
 				cacheList = cacheList.subList(0, Integer.parseInt(myRecommendBar.getMaxRow()) * column);
 			}
-			if(programType.equals("qkredian")){// 热点推荐取前5条
+			if(programType.equals("qkredian") && cacheList.size() > 5){// 热点推荐取前5条
 				cacheList = cacheList.subList(0, 5);
 			}
 
@@ -459,6 +464,7 @@ public class IndexRecommendBar
 	};
 
 	final void addRecommendLayout(List<RecommendContentBean> datas) {
+		contentLayout.removeAllViews();
 
 		for(int i = 0 ;i < getMaxLine(datas.size(),column) ;i++){
 			RecommendLayout recomendLayout = new RecommendLayout(context);
