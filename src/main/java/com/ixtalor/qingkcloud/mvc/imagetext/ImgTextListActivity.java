@@ -163,7 +163,7 @@ public class ImgTextListActivity extends BaseActivity implements DanMuDataListen
             mCenterTitleView.setText("现场直播");
         }
         //判断是否展示广告
-        if ("1".equals(componentInfo.getShowAdbar())) {
+        if (componentInfo != null && "1".equals(componentInfo.getShowAdbar())) {
             showAdView();
         }
     }

@@ -152,6 +152,7 @@ public class BlendDetailActivity extends BaseDetailActivity {
         viewList = new ArrayList<>();
         liveProgramPresenter = new LiveProgramPresenter(this, liveBroadId, dataListener);
         viewList.add(liveProgramPresenter);
+        commentPresent = new LiveBroadIntroCommentPresent(this, "mixLive", liveBroadId);
         viewList.add(commentPresent);
         desPresenter = new DesPresenter(this);
         viewList.add(desPresenter);

@@ -163,7 +163,7 @@ public class LiveBroadListFragment extends BaseFragment implements DanMuDataList
         } else if (toolBarTitle != null) {
             toolBarTitle.setText("现场直播");
         }
-        if ("1".equals(componentInfo.getShowAdbar())) {
+        if (componentInfo != null && "1".equals(componentInfo.getShowAdbar())) {
             if (indexAdsBar != null) {
                 indexAdsBar.refreshData();
             } else {
@@ -247,6 +247,9 @@ public class LiveBroadListFragment extends BaseFragment implements DanMuDataList
     }
 
     private void showErrorView() {
+        if (parentView == null) { // 视图已在onDestroyView中解绑(如页面重建时), 迟到的加载失败不再显示.
+            return;
+        }
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
             errorLayout.setShowErrorView(true);

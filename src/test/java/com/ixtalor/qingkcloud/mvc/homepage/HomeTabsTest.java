@@ -50,9 +50,11 @@ public class HomeTabsTest extends Platform {
         return Base64.getEncoder().encodeToString(xml.append("</bottomnavbar></root>").toString().getBytes());
     }
 
+    static com.cloudtv.jkplatform.PlatformServer server;
+
     @BeforeClass
     public static void platform() throws Exception {
-        Platform.start("{'checkUpdate':[{'version':'1','forceUpdate':false,'layout':'" + layout(TABS) + "'}],"
+        server = Platform.start("{'checkUpdate':[{'version':'1','forceUpdate':false,'layout':'" + layout(TABS) + "'}],"
                 + "'focusNews':[{'appId':'a1','appName':'Portal','newsId':'f1','newsTitle':'Focus story'}],"
                 + "'concern':[{'appId':'a1','appName':'Portal'}],"
                 + "'qkGoods':[{'goodsName':'Tea','price':'9.90','url':'http://mall.example/1','type':'0'}],"
@@ -127,6 +129,28 @@ public class HomeTabsTest extends Platform {
         awaitLaidOut(() -> shown(channels.getView(), "Local") != null);
         tap(home.findViewById(R.id.index_myTabLayout), MyInfoFragement.class);
         tap(home.findViewById(R.id.index_shouYeTabLayout), IndexFragment.class);
+    }
+
+    /** The 商品 tab without goods still shows its shops: pulling it down (twice) never shows the no-content page. */
+    @Test
+    public void goodsTabPulledWithoutGoods() throws Exception {
+        java.util.List<com.google.gson.JsonObject> goods = new java.util.ArrayList<>(server.records("qkGoods"));
+        server.records("qkGoods").clear();
+        try {
+            home = startHome();
+            ViewGroup tabs = (ViewGroup) home.findViewById(R.id.index_recomTabs);
+            Platform.await(() -> tabs.getChildCount() == TABS.length);
+            View page = tap(tabs.getChildAt(3), RecomGoodsFragment.class).getView();
+            for (int i = 0; i < 2; i++) {
+                Platform.await(() -> shown(page, "Tea shop") != null);
+                ((com.andview.refreshview.XRefreshView) page.findViewById(R.id.goods_xRefreshview)).startRefresh();
+                long end = System.currentTimeMillis() + 500;
+                Platform.await(() -> System.currentTimeMillis() > end);   // both lists answered
+                assertEquals(View.GONE, page.findViewById(R.id.goods_noContent).getVisibility());
+            }
+        } finally {
+            server.records("qkGoods").addAll(goods);
+        }
     }
 
     /** The 生活圈 tab shows the hot circles over the recommended topics; its view made again keeps one list. */

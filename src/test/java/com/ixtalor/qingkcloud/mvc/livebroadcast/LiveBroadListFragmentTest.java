@@ -36,10 +36,12 @@ public class LiveBroadListFragmentTest extends Platform {
         server.stop();
     }
 
-    /** The home page's live-event tab lists the events; a video event opens its page, a mixed one the mixLive page. */
+    /** The home page's live-event tab lists the events; a video event opens its page, a mixed one the mixLive page.
+     *  A component answer without a body is taken; turning the phone (the tab's fragment is restored, then replaced) does not crash. */
     @Test
     public void listOpensTheEvents() throws Exception {
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = c.get();
         home.changeToFragment("tuwenzhibo", "k2");
         Platform.await(() -> home.findViewById(R.id.liveBroList_listView) != null
                 && ((ListView) home.findViewById(R.id.liveBroList_listView)).getCount() >= 2);
@@ -56,5 +58,9 @@ public class LiveBroadListFragmentTest extends Platform {
         open = shadowOf(home).getNextStartedActivity();
         assertEquals("mixLive", open.getStringExtra("pageType"));
         assertEquals("m2", open.getStringExtra("liveVidoBroadId"));
+        LiveBroadListFragment.broaInstance.loadDataSuccess(java.util.Collections.singletonList(null), 1);
+        c.recreate();
+        long end = System.currentTimeMillis() + 1000;
+        Platform.await(() -> System.currentTimeMillis() > end);   // the restored fragment's answers arrive after it is gone
     }
 }

@@ -150,6 +150,16 @@ public class LiveVideoBroadDetailActivityTest extends Platform {
                 .anyMatch(r -> "再来一个".equals(r.get("content").getAsString()) && "m2".equals(r.get("programId").getAsString())));
     }
 
+    /** The mixed-event page of BlendDetailActivity lays out its tab pager; the comment tab turns it to the comment list. */
+    @Test
+    public void blendPageCommentTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlendDetailActivity.class).putExtra("liveVidoBroadId", "m3");
+        BlendDetailActivity a = Robolectric.buildActivity(BlendDetailActivity.class, intent).setup().get();
+        a.findViewById(R.id.commnetTab).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(page(a.viewPager) instanceof com.ixtalor.qingkcloud.mvc.livebroadcast.presenter.LiveBroadIntroCommentPresent);
+    }
+
     static org.robolectric.android.controller.ActivityController<LiveVideoBroadDetailActivity> open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoBroadDetailActivity.class).putExtra("liveVidoBroadId", id);
         return Robolectric.buildActivity(LiveVideoBroadDetailActivity.class, intent).setup();

@@ -18,6 +18,7 @@ class GoodsRefreshListener extends XRefreshView.SimpleXRefreshListener {
 	public void onRefresh() {
 		PrintLog.printDebug("RecomGoodsFragment", "下拉刷新页面数据");
 		fragment.errorNum = 0;
+		fragment.recomNum = 2;
 		fragment.shopSource.refresh(fragment.recomShopCallBack);
 		fragment.goodsSource.refresh(fragment.goodsCallBack);
 	}
