@@ -60,7 +60,7 @@ public class SettingActivity  extends BaseActivity {
     @Bind(R.id.setting_tuiSongImg)
     ImageView settingTuiSongImg;
     private boolean isOpenTuiSong=false;
-    private static final String ISOPEN_TUISONG_KEY="isOpenStatictis5.2.0.1";
+    public static final String ISOPEN_TUISONG_KEY="isOpenStatictis5.2.0.1";
     /**统计*/
     @Bind(R.id.setting_statisticImg)
     ImageView settingStatisticImg;

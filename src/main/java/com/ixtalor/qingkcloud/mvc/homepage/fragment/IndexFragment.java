@@ -49,6 +49,7 @@ import com.ixtalor.qingkcloud.mvc.homepage.view.IndexSearchBar;
 import com.ixtalor.qingkcloud.mvc.homepage.view.IndexStatisticsLayout;
 import com.ixtalor.qingkcloud.mvc.homepage.view.LinkageView;
 import com.ixtalor.qingkcloud.mvc.homepage.view.PullToRefreshScrollView;
+import com.ixtalor.qingkcloud.mvc.personal.SettingActivity;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
 import com.thoughtworks.xstream.security.ArrayTypePermission;
@@ -329,7 +330,7 @@ public class IndexFragment extends BaseFragment {
         allPVNum = appBeanParam == null ? null : appBeanParam.getAllPv();
         indexStatisticsLayout = new IndexStatisticsLayout(mActivity, appBeanParam);
         this.totalBarLayout.addView(indexStatisticsLayout);
-        if ("close".equals(SharedPreUtils.getPreStringInfo(mActivity, "isOpenStatictis5.2.0.1"))) {
+        if ("close".equals(SharedPreUtils.getPreStringInfo(mActivity, SettingActivity.ISOPEN_TUISONG_KEY))) {
             indexStatisticsLayout.setVisibility(View.GONE);
         }
     }
